@@ -1,0 +1,29 @@
+package ads.interstitial;
+
+import admob.AdError;
+
+import interstitialad.AdLoadCallback;
+import interstitialad.InterstitialAd;
+
+/**
+ * Stores the loaded ad on the manager, or clears it on failure, so show() either finds an ad or
+ * runs the callback at once.
+ */
+public final class InterstitialLoadCallback
+extends AdLoadCallback {
+    public final InterstitialManager owner;
+
+    public InterstitialLoadCallback(InterstitialManager interstitialManager) {
+        this.owner = interstitialManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        this.owner.ad = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object object) {
+        this.owner.ad = (InterstitialAd) object;
+    }
+}

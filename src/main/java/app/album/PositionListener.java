@@ -1,0 +1,8 @@
+package app.album;
+
+/**
+ * HolderClickListener calls this with the tapped item's targetId, not its adapter position.
+ */
+public interface PositionListener {
+    void onPositionSelected(int i);
+}

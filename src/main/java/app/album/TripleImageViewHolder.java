@@ -1,0 +1,23 @@
+package app.album;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder for PhotoAdapter mode 1. All three views stay null until
+ * PhotoAdapter.onCreateViewHolder assigns them.
+ */
+public final class TripleImageViewHolder extends RecyclerView.ViewHolder {
+    public ImageView photoView;
+    public ImageView iconView;
+    public ImageView actionView;
+
+
+    public TripleImageViewHolder(View view) {
+        super(view);
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.collage;
+
+import commands.CollageCommand;
+
+public final class StateReplayer extends CollageCommand {
+    public final CollageState state;
+
+    public StateReplayer(CollageState collageState) {
+        super(1);
+        this.state = collageState;
+    }
+
+    @Override
+    public final void apply() {
+        CollageState collageState = this.state;
+        // Actions replay in recorded order. row selects the action type, and a column of 0 selects
+        // 1, otherwise 2.
+        int length = collageState.actions.size();
+        int pointPairIndex = 0;
+
+        for (int actionIndex = 0; actionIndex < length; ++actionIndex) {
+            CellState cellState = (CellState) collageState.actions.get(actionIndex);
+            int actionType = cellState.row;
+
+            // Only type 0 reads a point pair. points needs an entry at the current index, or
+            // ArrayList.get throws.
+            if (actionType == 0) {
+                this.splitCell(cellState.x, cellState.column == 0 ? 1 : 2,
+                        ((ImageLoadTarget) collageState.points.get(pointPairIndex)).getSegment());
+            } else if (actionType == 1) {
+                this.setAlpha(cellState.alpha, cellState.ratio, cellState.x);
+            } else if (actionType == 2) {
+                this.setBorderColor(cellState.x, cellState.borderColor, cellState.flags);
+            } else if (actionType == 3) {
+                this.setFilter(cellState.x, cellState.filter, cellState.column == 0 ? 1 : 2);
+            } else if (actionType == 4) {
+                this.removeCell(cellState.x);
+            }
+
+            // Every action, including an unknown type, adds its visibility. With visibilities 1,
+            // 0, 1 the indexes used are 0, 1, 1.
+            pointPairIndex += cellState.visibility;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.collage2;
+
+import android.view.View;
+
+import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
+
+/**
+ * Back button on the album screen. It goes through onBackPressed so the activity's own back
+ * handling applies.
+ */
+public final class BackClickListener3 implements View.OnClickListener {
+
+    public final MyAlbumActivity activity;
+
+    public BackClickListener3(MyAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

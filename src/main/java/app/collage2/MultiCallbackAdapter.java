@@ -1,0 +1,406 @@
+package app.collage2;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.ds.photoeditor.photocollage.UI.MainActivity;
+import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
+import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.ads.Nf;
+import com.google.android.gms.internal.ads.Qu;
+import com.google.android.gms.internal.ads.Y1_2;
+import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.gms.internal.ads.d8;
+import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.g8;
+import com.google.android.gms.internal.ads.su;
+import com.google.android.gms.internal.ads.xe;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import ads.interstitial.LoadCallback;
+import ads.interstitial.ShowCallback;
+import app.collage.TaskRunnable;
+import app.dialog.TextEditorDialog;
+
+/**
+ * One adapter serving many callback interfaces. Each method casts target to the type it expects,
+ * so an instance only works for the callbacks that match how it was built; any other call throws
+ * ClassCastException.
+ */
+public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, n.l0, dg, m.v_2, m.j_2, n.n_2, Y1_2 {
+
+    public final int kind;
+    public Object target;
+
+    @Override
+    public void a(m.l_2 menu, boolean allMenusAreClosing) {
+        if (menu instanceof m.C_2) {
+            ((m.C_2) menu).E.k().c(false);
+        }
+        m.v_2 callback = ((n.k_2) target).j;
+        if (callback != null) {
+            callback.a(menu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public boolean b(m.l_2 menu, MenuItem menuItem) {
+        ActionMenuView actionMenuView = (ActionMenuView) target;
+        n.n_2 itemClickListener = actionMenuView.F;
+        if (itemClickListener == null) {
+            return false;
+        }
+        // Forwards the click to the toolbar's menu listener.
+        n.K0_2 toolbarListener = ((Toolbar) ((MultiCallbackAdapter) itemClickListener).target).L;
+        return toolbarListener != null && ((g.y_2) toolbarListener).f.g_3.f.onMenuItemSelected(0, menuItem);
+    }
+
+    /**
+     * Only kinds 14, 15 and 17 build their own target; every other kind leaves target null.
+     */
+    public MultiCallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 14:
+                target = new h4.f_2(TimeUnit.MINUTES);
+                return;
+            case 15: {
+                l2.t0_2 builder = new l2.t0_2();
+                target = builder;
+                // Registers the emulator as a test device.
+                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                return;
+            }
+            case 17:
+                target = new LinkedHashSet<>();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void k(int code, long startMillis, String message) {
+        k2.d_2 tracker = (k2.d_2) this.target;
+        tracker.m.n(code, System.currentTimeMillis() - startMillis, null, null, message);
+    }
+
+    @Override
+    public void c(long startMillis, int code) {
+        k2.d_2 tracker = (k2.d_2) this.target;
+        tracker.m.l(System.currentTimeMillis() - startMillis, code);
+    }
+
+    @Override
+    public boolean d(View swipe) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
+        if (!swipeDismissBehavior.r(swipe)) {
+            return false;
+        }
+        WeakHashMap weakHashMap = P.t_2.a;
+        boolean isRtl = swipe.getLayoutDirection() == 1;
+        int direction = swipeDismissBehavior.d;
+        // Direction 0 in right-to-left layout, or direction 1 in left-to-right layout, moves the
+        // view left by its width (300 gives -300). Any other case moves it right.
+        P.t_2.i(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
+        swipe.setAlpha(0.0f);
+        p3.d_2 listener = swipeDismissBehavior.b;
+        if (listener != null) {
+            listener.a(swipe);
+        }
+        return true;
+    }
+
+    @Override
+    public void e(int count, Serializable resultCode) {
+        if (count == 6 || count == 7 || count == 8) {
+            Throwable th = (Throwable) resultCode;
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(count);
+    }
+
+    @Override
+    public void f(m.l_2 menu, m.n_2 item) {
+        m.f_2 popup = (m.f_2) target;
+        // A null token removes every pending callback, so only the latest schedule survives.
+        popup.l.removeCallbacksAndMessages(null);
+        ArrayList menus = popup.n_3;
+        int size = menus.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menu == ((m.e_2) menus.get(i)).b) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i == -1) {
+            return;
+        }
+        int next = i + 1;
+        // Runs 200 ms later (uptime 5000 gives 5200). The menu is the token, so j can cancel just
+        // this one.
+        popup.l.postAtTime(new A0.s_2(this, next < menus.size() ? (m.e_2) menus.get(next) : null, item, menu, 2), menu, SystemClock.uptimeMillis() + 200);
+    }
+
+    @Override
+    public void j(m.l_2 menu, m.n_2 item) {
+        ((m.f_2) target).l.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void l(m.l_2 menu) {
+        m.j_2 callback = ((ActionMenuView) target).A;
+        if (callback != null) {
+            callback.l(menu);
+        }
+    }
+
+    @Override
+    public boolean m(m.l_2 menu) {
+        n.k_2 presenter = (n.k_2) this.target;
+        if (menu == presenter.h) {
+            return false;
+        }
+        ((m.C_2) menu).F.getClass();
+        presenter.getClass();
+        m.v_2 callback = presenter.j;
+        return callback != null && callback.m(menu);
+    }
+
+    @Override
+    public void g(boolean flag) {
+        Nf listener = ((m2.a_2) this.target).i;
+        if (listener != null) {
+            listener.b0();
+        }
+    }
+
+    @Override
+    public void h(Z1_2 value) {
+        ((xe) this.target).d(value);
+    }
+
+	@Override
+	public void onLoaded() {
+		switch (kind){
+			case 1:
+				Intent intentLaunchRunnable=new Intent(((LaunchRunnable) (this.target)).owner.activity, MainActivity.class);
+				((LaunchRunnable) (this.target)).owner.activity.startActivity(intentLaunchRunnable);
+				((LaunchRunnable) (this.target)).owner.activity.finish();
+				((LaunchRunnable) (this.target)).owner.activity.overridePendingTransition(
+						android.R.anim.fade_in, android.R.anim.fade_out);
+
+				System.out.getClass();
+						break;
+					default:
+						Intent intent = new Intent((SplashScreenActivity) ((TaskRunnable)
+						(this.target)).target, MainActivity.class);
+				((SplashScreenActivity) ((TaskRunnable) (this.target)).target).startActivity(intent);
+				((SplashScreenActivity) ((TaskRunnable) (this.target)).target).finish();
+				((SplashScreenActivity) ((TaskRunnable) (this.target)).target).overridePendingTransition(
+						android.R.anim.fade_in, android.R.anim.fade_out);
+
+				System.out.getClass();
+
+						break;
+
+		}
+
+	}
+
+    @Override
+    public P.K_2 n(View v, P.K_2 insets) {
+    	switch (kind) {
+			case 9: {
+				c3.j_2 sheet = (c3.j_2) this.target;
+				c3.c_2 previousCallback = sheet.o;
+				if (previousCallback != null) {
+					sheet.h.P_3.remove(previousCallback);
+				}
+				c3.i_2 insetsCallback = new c3.i_2(sheet.k, insets);
+				sheet.o = insetsCallback;
+				ArrayList arrayList = sheet.h.P_3;
+				if (!arrayList.contains(insetsCallback)) {
+					arrayList.add(sheet.o);
+				}
+				return insets;
+			}
+			default: {
+				// Keeps the side and bottom insets as padding, drops the top one.
+				View decorView = ((TextEditorDialog) this.target).getDialog().getWindow().getDecorView();
+				P.K_2 padded = insets.a.i(insets.b(), 0, insets.c(), insets.a());
+				return P.t_2.k(decorView, padded);
+			}
+		}
+	}
+
+
+	/**
+	 * Hides the advertisement container.
+	 */
+	@Override
+	public void onShown() {
+		// Any failure is printed and ignored, so showing never throws to the caller.
+		try {
+			((SaveShareActivity) ((TaskRunnable) target).target).adContainer.setVisibility(View.GONE);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
+
+	public MultiCallbackAdapter(Q0.t_2 handler) {
+		this.kind = 10;
+		// A copy of handler.a, so later changes to it are not seen and the map cannot be changed
+		// here.
+		this.target = Collections.unmodifiableMap(new HashMap(handler.a));
+	}
+
+	public MultiCallbackAdapter(Object obj, int kind) {
+    	this.kind = kind;
+		this.target = obj;
+	}
+
+	/**
+	 * Stores the bundle under the AdMobAdapter class name. "_emulatorLiveAds" set to true takes
+	 * back the id the kind 15 constructor added.
+	 */
+	public void storeAdExtras(Bundle bundle) {
+		l2.t0_2 builder = (l2.t0_2) this.target;
+		builder.getClass();
+		String name = AdMobAdapter.class.getName();
+		builder.b.putBundle(name, bundle);
+		if (AdMobAdapter.class.equals(AdMobAdapter.class)) {
+			if (bundle.getBoolean("_emulatorLiveAds")) {
+				builder.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+			}
+		}
+	}
+
+	/**
+	 * Needs the set made by kind 17. Removing an absent entry does nothing.
+	 */
+	public synchronized void unregister(e4.N_2 entry) {
+		((LinkedHashSet) target).remove(entry);
+	}
+
+	public boolean commitContent(D.b_2 contentInfo, int flags, Bundle bundle) {
+		// Bit 1 asks for read permission on the content URI. If e() throws, nothing is committed
+		// and false is returned.
+		if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+			try {
+				((R.f_2) contentInfo.g).e();
+			} catch (Exception e) {
+				return false;
+			}
+			InputContentInfo info = (InputContentInfo) ((R.f_2) contentInfo.g).c();
+
+
+			// The caller's bundle is copied rather than changed.
+			if (bundle == null) {
+				bundle = new Bundle();
+			} else {
+				bundle = new Bundle(bundle);
+			}
+			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+		}
+		ClipData clipData;
+
+		clipData = new ClipData(((R.f_2) contentInfo.g).a(), new ClipData.Item(((R.f_2) contentInfo.g).d()));
+
+		P.c_2 payload = new P.c_2(clipData, 2);
+		payload.e = ((R.f_2) contentInfo.g).f();
+		payload.f = bundle;
+		// True only when P.t_2.l returns null.
+		return P.t_2.l((View) target, new P.c_2(payload)) == null;
+	}
+
+
+	public void lockSection() {
+		// The empty block only waits until no other thread holds target's monitor.
+		synchronized ((e4.g_2) this.target) {}
+	}
+
+
+	public void reportOverlayEvent(Qu qu) {
+		HashMap params;
+		String eventName;
+		D2.q overlay = (D2.q) this.target;
+		overlay.getClass();
+		String value = qu.b;
+		// A non-empty qu.b is kept only while flag g8 is off.
+		if (!TextUtils.isEmpty(value)) {
+			d8 flag = g8.g8;
+			if (!((Boolean) l2.p_2.d.c.a(flag)).booleanValue()) {
+				overlay.g = value;
+			}
+		}
+		// 8152, 8153 and 8155 send named events. 8157 clears the overlay state silently. 8160 to
+		// 8162 send a failure carrying the code, e.g. "8161". All other codes are ignored.
+		switch (qu.a) {
+			case 8152:
+				params = new HashMap();
+				eventName = "onLMDOverlayOpened";
+				break;
+			case 8153:
+				params = new HashMap();
+				eventName = "onLMDOverlayClicked";
+				break;
+			case 8155:
+				params = new HashMap();
+				eventName = "onLMDOverlayClose";
+				break;
+			case 8157:
+				overlay.g = null;
+				overlay.h = null;
+				overlay.f = false;
+				return;
+			default:
+				return;
+			case 8160:
+			case 8161:
+			case 8162:
+				HashMap errorParams = new HashMap();
+				errorParams.put("error", String.valueOf(qu.a));
+				overlay.c("onLMDOverlayFailedToOpen", errorParams);
+				return;
+		}
+		overlay.c(eventName, params);
+	}
+
+	@Override
+	public String toString() {
+		switch (kind){
+			case 4:
+				return super.toString() + "{fragment=" + this.target + "}";
+			default:
+				return super.toString();
+		}
+	}
+
+}

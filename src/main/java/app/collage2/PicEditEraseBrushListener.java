@@ -1,0 +1,19 @@
+package app.collage2;
+
+import android.view.View;
+
+import com.ds.photoeditor.photocollage.UI.PicEditActivity;
+
+public final class PicEditEraseBrushListener implements View.OnClickListener {
+    public final PicEditActivity activity;
+
+    public PicEditEraseBrushListener(PicEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the clicked view to the host's ShowEraseBrush.
+        activity.ShowEraseBrush(view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.collage2;
+
+import android.view.View;
+
+import com.ds.photoeditor.photocollage.UI.PicEditActivity;
+
+public final class PicEditSaveListener implements View.OnClickListener {
+    public final PicEditActivity activity;
+
+    public PicEditSaveListener(PicEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the clicked view to the host's SaveImage handler.
+        activity.SaveImage(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage2;
+
+import android.view.View;
+
+import com.ds.photoeditor.photocollage.UI.SettingsActivity;
+
+/**
+ * Passes the tapped view to SettingsActivity.ShareApp.
+ */
+public final class ShareClickListener2 implements View.OnClickListener {
+    public final SettingsActivity settings;
+
+    public ShareClickListener2(SettingsActivity settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        settings.ShareApp(view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.tabs;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ds.photoeditor.photocollage.Module.Sticker.adapter.RecyclerTabLayout;
+
+public final class TabPageChangeListener implements p0.e_2 {
+
+    public final RecyclerTabLayout tabLayout;
+    public int scrollState;
+
+    public TabPageChangeListener(RecyclerTabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+    }
+
+    @Override public void a(int state) {
+        this.scrollState = state;
+    }
+
+    @Override public void c(int position, float positionOffset) {
+        tabLayout.scrollToTab(position, positionOffset, false);
+    }
+
+    @Override public void b(int position) {
+
+        // Jump the indicator only when the pager is idle and not already there; otherwise the
+        // scrollToTab calls from c() position it.
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE && tabLayout.indicatorPosition != position) {
+            tabLayout.selectTab(position);
+        }
+    }
+}

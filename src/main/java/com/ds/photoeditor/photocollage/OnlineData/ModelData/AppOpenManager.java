@@ -1,0 +1,187 @@
+package com.ds.photoeditor.photocollage.OnlineData.ModelData;
+
+import T1.H0_2;
+
+import V1.g_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.p_2;
+
+import com.ds.photoeditor.photocollage.PhotoApp;
+import com.google.android.gms.internal.ads.D6;
+
+import f2.e_2;
+import f2.j_2;
+import f2.k_2;
+
+import g.h_2;
+
+import h2.b_2;
+
+import java.util.Date;
+
+public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+
+    PhotoApp popApplication;
+    private static final String LOG_TAG = "AppOpenManager";
+    private b_2 appOpenAd = null;
+    private h2.a_2 loadCallback;
+    private final h_2 myApplication;
+    private long loadTime = 0;
+    private Activity currentActivity;
+    /**
+     * Static, so the flag is shared by every instance; it is set only once the ad is actually
+     * shown and cleared on dismissal.
+     */
+    private static boolean isShowingAd = false;
+
+    public AppOpenManager(h_2 myApplication) {
+        this.myApplication = myApplication;
+        this.popApplication = (PhotoApp) myApplication.getApplicationContext();
+        // Activity callbacks are only registered on Q and later; below that currentActivity is
+        // never set and stays null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            myApplication.registerActivityLifecycleCallbacks(this);
+        }
+        H_2.n.k.a(this);
+    }
+
+    private e_2 getAdRequest() {
+        H0_2 listener = new H0_2(15);
+        e_2 adRequest = new e_2(listener);
+        return adRequest;
+    }
+
+
+
+    /**
+     * Shows a held, unexpired ad on the current activity; otherwise starts a load so a later start
+     * can show it.
+     */
+    public void showAdIfAvailable() {
+            if (!isShowingAd && isAdAvailable()) {
+                j_2 fullScreenContentCallback =
+                        new j_2() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                appOpenAd = null;
+                                isShowingAd = false;
+                            }
+
+                            // A failed show leaves appOpenAd and isShowingAd untouched, so the
+                            // same ad is tried again on the next start.
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(f2.a_2 adError) {
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                isShowingAd = true;
+                            }
+                        };
+                ((D6) appOpenAd).b.f = fullScreenContentCallback;
+                    appOpenAd.b(currentActivity);
+
+            } else {
+                fetchAd();
+            }
+
+
+    }
+
+    private void setAdDialog(){
+
+    }
+
+
+    /**
+     * Example: numHours 4 gives a limit of 14,400,000 ms; with loadTime still 0 the difference is
+     * huge and this returns false.
+     */
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    /**
+     * No-op while a fresh ad is held; a failed load leaves appOpenAd as it was, so the next start
+     * fetches again.
+     */
+    public void fetchAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new h2.a_2() {
+                    @Override
+                    public void onAdLoaded(b_2 ad) {
+                        appOpenAd = ad;
+                        // This timestamp drives the four-hour expiry checked in isAdAvailable.
+                        AppOpenManager.this.loadTime = (new Date()).getTime();
+
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(k_2 loadAdError) {
+
+                    }
+                };
+        e_2 request = getAdRequest();
+        b_2.a(
+                this.myApplication, g_2.f, request, loadCallback);
+    }
+
+    public boolean isAdAvailable() {
+        // Ads older than four hours count as unavailable and get replaced by the next fetch.
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+    }
+
+    @C_2(androidx.lifecycle.j_2.ON_START)
+    public void onStart() {
+
+        showAdIfAvailable();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Clears the reference on any destroy, even of an activity other than the current one.
+        currentActivity = null;
+    }
+}
