@@ -16,7 +16,7 @@ import adclient.RemoteAd;
 
 import result.ResultSink;
 
-import helper.ExifBitmapHelper;
+import utils.ExifBitmapHelper;
 
 /**
  * Three behaviours chosen by kind, with fields reused per kind, so every cast depends on kind.
@@ -65,7 +65,7 @@ extends AdListener {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 1 behave identically.
-                ShowCallback showCallback = ExifBitmapHelper.showCallback;
+                ShowCallback showCallback = ExifBitmapHelper.bannerCallback;
                 if (showCallback != null) {
                     // The show callback runs even on failure so the caller's flow continues.
                     showCallback.onShown();
@@ -81,7 +81,7 @@ extends AdListener {
                 return;
             }
             case 1: {
-                ShowCallback showCallback = ExifBitmapHelper.showCallback;
+                ShowCallback showCallback = ExifBitmapHelper.bannerCallback;
                 if (showCallback != null) {
                     showCallback.onShown();
                 }

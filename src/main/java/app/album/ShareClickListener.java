@@ -28,15 +28,15 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = "https://play.google.com/store/apps/details?id=" + ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value).getPackageName();
+        String str = "https://play.google.com/store/apps/details?id=" + ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getPackageName();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value).getResources().getString(2131886113) + "\n Created By : " + str);
+        intent.putExtra("android.intent.extra.TEXT", ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getResources().getString(2131886113) + "\n Created By : " + str);
         // The FileProvider authority is the package name plus ".provider". It must match the
         // provider declared in the manifest, or getUriForFile throws.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value, ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value).getPackageName() + ".provider", new File(String.valueOf(((PhotoItem) PhotoAdapter.albumPhotos.get(this.position)).file))));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target, ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getPackageName() + ".provider", new File(String.valueOf(((PhotoItem) PhotoAdapter.albumPhotos.get(this.position)).file))));
         intent.addFlags(268435456);
         intent.addFlags(1);
-        ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value).startActivity(Intent.createChooser(intent, "Share Image using..."));
+        ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).startActivity(Intent.createChooser(intent, "Share Image using..."));
     }
 }

@@ -27,7 +27,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // In this mode, adapter.items holds a WrappedDelegate whose value is the MyAlbumActivity.
-        Dialog dialog = new Dialog(((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value), 2131952142);
+        Dialog dialog = new Dialog(((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target), 2131952142);
         // Window features must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(1);
         // A color of 0 gives a transparent window background, so only the layout's own background
@@ -35,7 +35,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(2131558455);
         dialog.setCancelable(true);
-        ((LinearLayout) dialog.findViewById(2131361958)).setOnClickListener(new DeleteFileListener((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).value, this.position, dialog));
+        ((LinearLayout) dialog.findViewById(2131361958)).setOnClickListener(new DeleteFileListener((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target, this.position, dialog));
         ((LinearLayout) dialog.findViewById(2131361956)).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }

@@ -18,9 +18,9 @@ import com.ds.photoeditor.photocollage.Module.EditorPicImage.PhotoPick_Activity;
 import com.ds.photoeditor.photocollage.Module.Grid.GridLayView;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
-import app.crop.CropFragment;
+import crop.CropFragment;
 
-import app.util.ResourceArrayHelper;
+import util.ResourceArrayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 233);
                 return;
             case 11:
-                GridLayView gridView2 = activity.gridView;
+                GridLayView gridView2 = activity.collageView;
                 PhotoEditState photoEditState = gridView2.photoEditState;
                 if (photoEditState != null) {
                     float centerX = photoEditState.editorItem.getCenterX();
@@ -74,7 +74,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                GridLayView gridView3 = activity.gridView;
+                GridLayView gridView3 = activity.collageView;
                 PhotoEditState photoEditState2 = gridView3.photoEditState;
                 if (photoEditState2 != null) {
                     float centerX2 = photoEditState2.editorItem.getCenterX();
@@ -87,7 +87,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                GridLayView gridView4 = activity.gridView;
+                GridLayView gridView4 = activity.collageView;
                 PhotoEditState photoEditState3 = gridView4.photoEditState;
                 if (photoEditState3 != null) {
                     float centerX3 = photoEditState3.editorItem.getCenterX();
@@ -190,10 +190,10 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 14:
                 // The piece being handled must hold a BitmapDrawable, or this cast fails.
-                Bitmap bitmap = ((BitmapDrawable) activity.gridView.getHandlingPiece().drawable).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) activity.collageView.getHandlingPiece().drawable).getBitmap();
                 CropFragment cropFragment = new CropFragment();
                 cropFragment.bitmap = bitmap;
-                cropFragment.activity = activity;
+                cropFragment.callback = activity;
                 cropFragment.show(activity.u(), "Crop_Fragment");
                 return;
             case 4:

@@ -19,7 +19,7 @@ public interface CollageController {
     void clearSelection();
     void setBorderWidth(float width);
     void setBounds(RectF bounds);
-    CollageItem getCell(int index);
+    grid.GridArea getCell(int index);
     ArrayList getPoints();
     void release();
 }

@@ -1,8 +1,8 @@
 package app.collage;
 
-import commands.CollageCommand;
+import tiles.TilePattern;
 
-public final class StateReplayer extends CollageCommand {
+public final class StateReplayer extends TilePattern {
     public final CollageState state;
 
     public StateReplayer(CollageState collageState) {
@@ -11,7 +11,7 @@ public final class StateReplayer extends CollageCommand {
     }
 
     @Override
-    public final void apply() {
+    public final void placeTiles() {
         CollageState collageState = this.state;
         // Actions replay in recorded order. row selects the action type, and a column of 0 selects
         // 1, otherwise 2.
@@ -25,16 +25,16 @@ public final class StateReplayer extends CollageCommand {
             // Only type 0 reads a point pair. points needs an entry at the current index, or
             // ArrayList.get throws.
             if (actionType == 0) {
-                this.splitCell(cellState.x, cellState.column == 0 ? 1 : 2,
+                this.splitAt(cellState.x, cellState.column == 0 ? 1 : 2,
                         ((ImageLoadTarget) collageState.points.get(pointPairIndex)).getSegment());
             } else if (actionType == 1) {
-                this.setAlpha(cellState.alpha, cellState.ratio, cellState.x);
+                this.splitCross(cellState.alpha, cellState.ratio, cellState.x);
             } else if (actionType == 2) {
-                this.setBorderColor(cellState.x, cellState.borderColor, cellState.flags);
+                this.splitGrid(cellState.x, cellState.borderColor, cellState.flags);
             } else if (actionType == 3) {
-                this.setFilter(cellState.x, cellState.filter, cellState.column == 0 ? 1 : 2);
+                this.splitEven(cellState.x, cellState.filter, cellState.column == 0 ? 1 : 2);
             } else if (actionType == 4) {
-                this.removeCell(cellState.x);
+                this.splitCenter(cellState.x);
             }
 
             // Every action, including an unknown type, adds its visibility. With visibilities 1,

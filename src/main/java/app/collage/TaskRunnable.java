@@ -58,7 +58,7 @@ import drawable.ToggleDrawable;
 
 import future.PendingResult;
 
-import helpers.ExifBitmapHelper;
+import utils.ExifBitmapHelper;
 
 import listeners.CompletionListener;
 import listeners.ListenerRegistration;
@@ -371,16 +371,16 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 // Exceptions from the folder callback are only printed and never reach the caller.
                 try {
-                    ((PickGridImageActivity) ((BackgroundTask) target).owner).onFolderSelected(0);
+                    ((PickGridImageActivity) ((BackgroundTask) target).target).onFolderSelected(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             case 8: {
-                PickGridImageActivity pga = (PickGridImageActivity) ((Ax) target).h;
+                PickGridImageActivity pga = (PickGridImageActivity) target;
                 // 66 is View.FOCUS_RIGHT, so the thumbnail strip scrolls to its right end.
-                pga.thumbnailScroll.fullScroll(66);
+                pga.selectedScroll.fullScroll(66);
                 return;
             }
             case 7: {

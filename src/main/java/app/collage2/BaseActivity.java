@@ -12,6 +12,11 @@ public abstract class BaseActivity extends g.h_2 {
     public void onStoragePermissionResult(boolean z) {
     }
 
+    // ComponentActivity's back-dispatcher fallback (TaskRunnable 24)
+    public static void performBackPressed(androidx.fragment.app.B_2 activity) {
+        activity.onBackPressed();
+    }
+
     public final void setFullScreen() {
         // requestWindowFeature must run before setContentView, so call this early in onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

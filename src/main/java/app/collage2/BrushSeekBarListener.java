@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
-import app.brush.AdRequestParams;
-import app.brush.LayerCanvasView;
-import app.sticker.StickerItem;
+import brush.AdRequestParams;
+import brush.LayerCanvasView;
+import sticker.StickerItem;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // Eraser size takes the raw progress. Nothing happens until the canvas view
                 // exists.
                 progress = value;
-                layerCanvasView = (LayerCanvasView) brushController.canvasView;
+                layerCanvasView = (LayerCanvasView) brushController.brushDrawingView;
                 if (layerCanvasView != null) {
                     layerCanvasView.setBrushEraserSize(progress);
                     return;
@@ -45,7 +45,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // Brush size is offset by 10, so progress 0 gives size 10 and progress 50 gives
                 // 60.
                 progress = value + 10;
-                layerCanvasView = (LayerCanvasView) brushController.canvasView;
+                layerCanvasView = (LayerCanvasView) brushController.brushDrawingView;
                 if (layerCanvasView != null) {
                     layerCanvasView.setBrushSize(progress);
                     return;
@@ -55,7 +55,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // Opacity changes only when a sticker is selected.
                 sticker = activity.editorView.getCurrentSticker();
                 if (sticker != null)
-                    sticker.setOpacity(value);
+                    sticker.setAlpha(value);
                 return;
             case 3:
                 o1.b_2 filterAdapter = activity.filterAdapter;
@@ -87,7 +87,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                         }
                     }
                     int id = filter.b;
-                    t4.d_2 filterView = (t4.d_2) brushController1.filterView;
+                    t4.d_2 filterView = (t4.d_2) brushController1.glSurfaceView;
                     if (filterView.f != null) {
                         filterView.g = value1;
                         Object object = filterView.n;

@@ -32,7 +32,7 @@ public final class DeleteFileListener implements View.OnClickListener {
         int i = position;
         // The entry leaves albumPhotos before its file deletion runs. Its path is taken from the
         // removed item.
-        InterstitialManager.deleteRecursively(new File(String.valueOf(PhotoAdapter.albumPhotos.remove(i).path)));
+        InterstitialManager.deleteRecursively(new File(String.valueOf(((app.gallery.PhotoItem) PhotoAdapter.albumPhotos.remove(i)).file)));
         myAlbumActivity.albumAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 
 import B.n_2;
 import app.drawing.BitmapLayer;
-import app.drawing.LayerCanvasView;
-import app.drawing.LayerItem;
-import app.drawing.PaintedPath;
-import app.helper.ExifBitmapHelper;
+import brush.LayerCanvasView;
+import brush.LayerItem;
+import drawing.PaintedPath;
+import utils.ExifBitmapHelper;
 import app.layout.WrappedDelegate;
-import app.screen.ScreenUtil;
+import utils.ScreenUtil;
 import com.ds.photoeditor.photocollage.Photoeditor.PhotoEditorView;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
@@ -41,8 +41,8 @@ public final class EditorTask implements Runnable {
             case 0:
                 final PicEditActivity picEditActivity = activity;
                 picEditActivity.brushController.setBrushDrawingMode(false);
-                picEditActivity.doneIcon.setVisibility(View.GONE);
-                picEditActivity.magicIcon.setVisibility(View.GONE);
+                picEditActivity.undoButton.setVisibility(View.GONE);
+                picEditActivity.redoButton.setVisibility(View.GONE);
                 picEditActivity.toolIcon.setVisibility(View.GONE);
                 picEditActivity.slideDown(picEditActivity.topPanelSecond);
                 picEditActivity.slideDown(picEditActivity.topPanel);
@@ -51,7 +51,7 @@ public final class EditorTask implements Runnable {
                 // The top margin is 0 when ad-free and 50 dp otherwise.
                 n_2 constraintSet = new n_2();
                 constraintSet.c(picEditActivity.mainToolsPanel);
-                if (ScreenUtil.isAdFree(picEditActivity.getApplicationContext())) {
+                if (ScreenUtil.isCompactLayout(picEditActivity.getApplicationContext())) {
                     constraintSet.d(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, 0);
                 } else {
                     constraintSet.d(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, ExifBitmapHelper.dpToPx(picEditActivity.getApplicationContext(), 50));
@@ -61,7 +61,7 @@ public final class EditorTask implements Runnable {
                 constraintSet.d(picEditActivity.contentLayout.getId(), 2, picEditActivity.mainToolsPanel.getId(), 2, 0);
                 constraintSet.a(picEditActivity.mainToolsPanel);
                 PhotoEditorView photoEditorView = picEditActivity.editorView;
-                LayerCanvasView bitmapLayer = (LayerCanvasView) picEditActivity.brushController.drawingView;
+                LayerCanvasView bitmapLayer = (LayerCanvasView) picEditActivity.brushController.brushDrawingView;
                 Bitmap source = photoEditorView.getCurrentBitmap();
                 int targetWidth = bitmapLayer.getWidth();
                 int targetHeight = bitmapLayer.getHeight();
@@ -74,7 +74,7 @@ public final class EditorTask implements Runnable {
                 resultCanvas.drawBitmap(source, null, new RectF(0, 0, targetWidth, targetHeight), null);
                 // Stack iterates oldest first, so later layers paint over earlier ones. A bitmap
                 // layer wins when an item holds both kinds, and items holding neither are skipped.
-                for (LayerItem layerItem : (Stack<LayerItem>) bitmapLayer.layers) {
+                for (LayerItem layerItem : (Stack<LayerItem>) bitmapLayer.strokes) {
                     BitmapLayer l = layerItem.layer;
                     if (l != null) {
                         int right = l.right;
@@ -145,7 +145,7 @@ public final class EditorTask implements Runnable {
                 // keep both lists alike.
                 picEditActivity4.slideDown(picEditActivity4.topPanelSecond);
                 picEditActivity4.slideDown(picEditActivity4.topPanel);
-                picEditActivity4.slideDown(picEditActivity4.blurPanel);
+                picEditActivity4.slideDown(picEditActivity4.brushOptionsPanel);
                 picEditActivity4.slideDown(picEditActivity4.secondaryToolPanel);
                 picEditActivity4.slideDown(picEditActivity4.filterPanel);
                 picEditActivity4.slideDown(picEditActivity4.filterSeekPanel);
@@ -160,7 +160,7 @@ public final class EditorTask implements Runnable {
                 final PicEditActivity picEditActivity6 = activity;
                 picEditActivity6.topPanelSecond.setAlpha(1.0f);
                 picEditActivity6.topPanel.setAlpha(1.0f);
-                picEditActivity6.blurPanel.setAlpha(1.0f);
+                picEditActivity6.brushOptionsPanel.setAlpha(1.0f);
                 picEditActivity6.secondaryToolPanel.setAlpha(1.0f);
                 picEditActivity6.filterPanel.setAlpha(1.0f);
                 picEditActivity6.filterSeekPanel.setAlpha(1.0f);

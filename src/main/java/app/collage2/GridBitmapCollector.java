@@ -34,22 +34,22 @@ public final class GridBitmapCollector {
                 : bitmap;
         this.bitmaps.size();
         Objects.toString(this.bitmaps);
-        this.activity.gridTemplate.getCellCount();
+        this.activity.puzzleLayout.getAreaCount();
         this.bitmaps.add(processedBitmap);
         if (this.bitmaps.size() == this.expectedCount) {
             // With fewer pictures than cells, bitmaps repeat by index modulo: 2 bitmaps over 4
             // cells give 0, 1, 0, 1.
-            if (this.activity.pickedImages.size() < this.activity.gridTemplate.getCellCount()) {
+            if (this.activity.imagePaths.size() < this.activity.puzzleLayout.getAreaCount()) {
                 // Ít ảnh hơn số ô: lặp lại các ảnh cho đủ ô.
-                for (int i = 0; i < this.activity.gridTemplate.getCellCount(); i++) {
+                for (int i = 0; i < this.activity.puzzleLayout.getAreaCount(); i++) {
                     try {
-                        this.activity.gridLayView.addImage((Bitmap) this.bitmaps.get(i % this.bitmaps.size()));
+                        this.activity.collageView.addImage((Bitmap) this.bitmaps.get(i % this.bitmaps.size()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
-                GridLayView gridLayView = this.activity.gridLayView;
+                GridLayView gridLayView = this.activity.collageView;
                 Iterator iterator = this.bitmaps.iterator();
                 while (iterator.hasNext()) {
                     gridLayView.addImage((Bitmap) iterator.next());
@@ -58,6 +58,11 @@ public final class GridBitmapCollector {
             }
         }
         // This runs on every call, whether or not the grid was filled.
-        this.activity.pendingCollectors.remove(this);
+        this.activity.targets.remove(this);
+    }
+
+    // Picasso target side (GridCollegeTask): a loaded bitmap is collected
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        addBitmap(bitmap);
     }
 }

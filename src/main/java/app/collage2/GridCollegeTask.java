@@ -10,7 +10,7 @@ import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import app.layout.WrappedDelegate;
-import helper.ExifBitmapHelper;
+import utils.ExifBitmapHelper;
 import imageloader.BitmapEntry;
 import imageloader.Dispatcher;
 import imageloader.LruMap;
@@ -61,7 +61,7 @@ public final class GridCollegeTask implements Runnable {
                 }
                 for (int i = 0; i < count; i++) {
                     // Each target gets the same shared list and the same total count.
-                    GridBitmapTarget target = new GridBitmapTarget(activity, list, count);
+                    GridBitmapCollector target = new GridBitmapCollector(activity, list, count);
                     // Create the shared image loader on first use
                     if (Picasso.singleton == null) {
                         // The second null check inside the lock stops two threads that both saw
@@ -266,7 +266,7 @@ public final class GridCollegeTask implements Runnable {
                 return;
             default:
                 // Reached for every taskType other than 0 to 3.
-                ExifBitmapHelper.process(activity, activity.resultBitmap, activity.savePath, activity.saveName, activity.saveFormat, new WrappedDelegate(this, 24));
+                ExifBitmapHelper.loadAd(activity, activity.resultBitmap, activity.savePath, activity.saveName, activity.saveFormat, new WrappedDelegate(this, 24));
                 return;
         }
     }

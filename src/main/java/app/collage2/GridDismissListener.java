@@ -14,6 +14,6 @@ public final class GridDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only closes the menu dialog; the hint and panels keep their state.
-        activity.menuDialog.dismiss();
+        activity.overlayDialog.dismiss();
     }
 }

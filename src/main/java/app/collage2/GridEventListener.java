@@ -35,8 +35,8 @@ public final class GridEventListener implements TextEditorListener, StickerListe
         if (stickerItem instanceof TextSticker) {
             // Only text stickers open the editor. The sticker is hidden and deselected, and the
             // editor starts from its current style.
-            stickerItem.shown = false;
-            activity.gridLayView.setHandlingSticker(null);
+            stickerItem.visible = false;
+            activity.collageView.setHandlingSticker(null);
             TextStyleInfo textStyleInfo = ((TextSticker) stickerItem).styleInfo;
             TextEditorDialog textEditorDialog = new TextEditorDialog();
             textEditorDialog.styleInfo = textStyleInfo;
@@ -56,13 +56,13 @@ public final class GridEventListener implements TextEditorListener, StickerListe
 
     @Override public void onStickerDeleted() {
         // Deleting the last sticker triggers the host's back handling.
-        if (activity.gridLayView.getStickers().isEmpty()) {
+        if (activity.collageView.getStickers().isEmpty()) {
             activity.onBackPressed();
         }
     }
 
     @Override public void onTextSubmitted(TextStyleInfo textStyleInfo) {
         // Submitted text becomes a new sticker built with the application context.
-        activity.gridLayView.addSticker(new TextSticker(activity.getApplicationContext(), textStyleInfo));
+        activity.collageView.addSticker(new TextSticker(activity.getApplicationContext(), textStyleInfo));
     }
 }

@@ -15,7 +15,7 @@ public final class GridExitListener implements View.OnClickListener {
     public void onClick(View view) {
         GridCollegeActivity host = activity;
         // The dialog is dismissed before finish, so its window does not outlive the activity.
-        host.menuDialog.dismiss();
+        host.overlayDialog.dismiss();
         host.exitFlag = 0;
         host.finish();
     }

@@ -11,12 +11,12 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 
 import ads.interstitial.InterstitialManager;
-import app.collage.PhotoItem;
+import app.collage.PhotoEditState;
 import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
-import imaging.ExifBitmapHelper;
+import utils.ExifBitmapHelper;
 import callback.TaskCallback;
 import exif.ExifOrientationReader;
 
@@ -95,7 +95,7 @@ public final class GridImageTask extends AsyncTask {
                         mContext.getContentResolver().openInputStream(mImageUri));
 
                 // handle the orientation of the image
-                selectedImageBitmap = ExifBitmapHelper.applyOrientation(
+                selectedImageBitmap = ExifBitmapHelper.rotateBitmap(
                         selectedImageBitmap, orientationHelper.getOrientation());
 
                 final float cropScale = 1280F; // the largest allowed side length
@@ -198,7 +198,7 @@ public final class GridImageTask extends AsyncTask {
                         effectBitmaps.get(i));
                 drawable.setAntiAlias(true);
                 drawable.setFilterBitmap(true);
-                ((PhotoItem)mCurrentActivity.collageView.getPuzzlePieces().get(i)).setDrawable(drawable);
+                ((PhotoEditState)mCurrentActivity.collageView.getPuzzlePieces().get(i)).setDrawable(drawable);
             }
             mCurrentActivity.collageView.invalidate();
             mCurrentActivity.showLoading(false);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
-import promo.PhotoItem;
+import model.PhotoItem;
 
 // Mở URL của mục tại vị trí index.
 public final class GridOpenLinkListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class GridOpenLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            String url = ((PhotoItem) SplashScreenActivity.adList.get(index)).url;
+            String url = ((PhotoItem) SplashScreenActivity.adList.get(index)).link;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class GridPickImageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GridCollegeActivity host = activity;
-        host.menuDialog.dismiss();
+        host.overlayDialog.dismiss();
         host.hintView.setVisibility(View.GONE);
         // The picked image comes back to onActivityResult with request code 1, which the host must
         // check.

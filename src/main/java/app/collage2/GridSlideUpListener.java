@@ -14,7 +14,7 @@ public final class GridSlideUpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GridCollegeActivity host = activity;
-        host.menuDialog.dismiss();
+        host.overlayDialog.dismiss();
         host.hintView.setVisibility(View.GONE);
         // Closes the menu and hides the hint before sliding the bottom panel into view.
         host.slideUp(host.bottomPanel);

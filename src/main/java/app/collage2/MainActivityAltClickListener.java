@@ -16,6 +16,6 @@ public final class MainActivityAltClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        MainActivity.openStoreListing(this.activity);
+        MainActivity.openPlayStore(this.activity);
     }
 }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import ads.interstitial.LoadCallback;
 import ads.interstitial.ShowCallback;
 import app.collage.TaskRunnable;
-import app.dialog.TextEditorDialog;
+import texteditor.TextEditorDialog;
 
 /**
  * One adapter serving many callback interfaces. Each method casts target to the type it expects,

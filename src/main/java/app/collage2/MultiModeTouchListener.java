@@ -33,9 +33,9 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The GL surface stays hidden while
                 // the finger is down.
                 if (action == 0) {
-                    activity.photoEditorView.getGLSurfaceView().setAlpha(0.0f);
+                    activity.editorView.getGLSurfaceView().setAlpha(0.0f);
                 } else if (action == 1) {
-                    activity.photoEditorView.getGLSurfaceView().setAlpha(1.0f);
+                    activity.editorView.getGLSurfaceView().setAlpha(1.0f);
                     // Down and move return true; only up returns false.
                     handled = false;
                 }

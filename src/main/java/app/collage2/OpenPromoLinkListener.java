@@ -7,7 +7,7 @@ import android.view.View;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
-import promo.PhotoItem;
+import model.PhotoItem;
 
 // Mở URL của mục tại vị trí index.
 public final class OpenPromoLinkListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class OpenPromoLinkListener implements View.OnClickListener {
         try {
             // The list entry is read at click time. A bad index, a null URL or no activity for the
             // VIEW intent is logged and ignored.
-            String url = ((PhotoItem) SplashScreenActivity.adList.get(index)).url;
+            String url = ((PhotoItem) SplashScreenActivity.adList.get(index)).link;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ads.AdItem;
+import model.PhotoItem;
 import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
@@ -16,7 +16,7 @@ public final class OpenUriClickListener implements android.view.View.OnClickList
     public void onClick(View view) {
         // A bad index, unparsable URL or missing handler is logged and the click ignored.
         try {
-            Uri uri = Uri.parse(((AdItem)SplashScreenActivity.adList.get(index)).url);
+            Uri uri = Uri.parse(((PhotoItem)SplashScreenActivity.adList.get(index)).link);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception e){

@@ -23,28 +23,28 @@ public final class PicEditFilterLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void[] unused) {
         PicEditActivity host = activity;
-        host.filterBitmaps.clear();
-        host.filterBitmaps.addAll(FilterUtils.getLstBitmapWithFilter(
-                ThumbnailUtils.extractThumbnail(host.photoEditorView.getCurrentBitmap(), 100, 100)));
-        host.filterBitmaps.size();
+        host.filterItems.clear();
+        host.filterItems.addAll(FilterUtils.getLstBitmapWithFilter(
+                ThumbnailUtils.extractThumbnail(host.editorView.getCurrentBitmap(), 100, 100)));
+        host.filterItems.size();
         return null;
     }
 
     @Override
-    public final void onPreExecute() { activity.showLoading(true); }
+    public final void onPreExecute() { activity.setLoadingVisible(true); }
 
     @Override
     public final void onPostExecute(Void v) {
         // Runs on the main thread: binds the previews, swaps the tools panel for the filter panel,
         // starts the seek bar at 100 and hides loading.
         PicEditActivity host = activity;
-        host.filterRecycler.setAdapter(new FilterViewAdapter(host.filterBitmaps, host, host.getApplicationContext(),
+        host.frameList.setAdapter(new FilterViewAdapter(host.filterItems, host, host.getApplicationContext(),
                 Arrays.asList(FilterUtils.EFFECT_CONFIGS)));
-        host.slideDown(host.toolsPanel);
+        host.slideDown(host.toolList);
         host.slideUp(host.filterPanel);
-        host.slideUp(host.filterTitleBar);
-        host.filterSeekLayout.setVisibility(View.VISIBLE);
-        host.filterSeekBar.setProgress(100);
-        host.showLoading(false);
+        host.slideUp(host.filterSeekPanel);
+        host.topRightImage.setVisibility(View.VISIBLE);
+        host.filterIntensitySeekBar.setProgress(100);
+        host.setLoadingVisible(false);
     }
 }

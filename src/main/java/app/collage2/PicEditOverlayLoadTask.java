@@ -23,27 +23,27 @@ public final class PicEditOverlayLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void[] unused) {
         PicEditActivity host = activity;
-        host.overlayBitmaps.clear();
-        host.overlayBitmaps.addAll(FilterUtils.getLstBitmapWithOverlay(
-                ThumbnailUtils.extractThumbnail(host.photoEditorView.getCurrentBitmap(), 100, 100)));
+        host.effectItems.clear();
+        host.effectItems.addAll(FilterUtils.getLstBitmapWithOverlay(
+                ThumbnailUtils.extractThumbnail(host.editorView.getCurrentBitmap(), 100, 100)));
         return null;
     }
 
     @Override
-    public final void onPreExecute() { activity.showLoading(true); }
+    public final void onPreExecute() { activity.setLoadingVisible(true); }
 
     @Override
     public final void onPostExecute(Void v) {
         // Runs on the main thread: binds the previews, swaps the tools panel for the overlay
         // panel, starts the seek bar at 100 and hides loading.
         PicEditActivity host = activity;
-        host.overlayRecycler.setAdapter(new FilterViewAdapter(host.overlayBitmaps, host, host.getApplicationContext(),
+        host.stickerList.setAdapter(new FilterViewAdapter(host.effectItems, host, host.getApplicationContext(),
                 Arrays.asList(FilterUtils.OVERLAY_CONFIG)));
-        host.slideDown(host.toolsPanel);
-        host.slideUp(host.overlayPanel);
-        host.slideUp(host.overlayTitleBar);
-        host.overlaySeekLayout.setVisibility(View.VISIBLE);
-        host.overlaySeekBar.setProgress(100);
-        host.showLoading(false);
+        host.slideDown(host.toolList);
+        host.slideUp(host.stickerPanel);
+        host.slideUp(host.stickerSubPanel);
+        host.bottomImage.setVisibility(View.VISIBLE);
+        host.secondaryIntensitySeekBar.setProgress(100);
+        host.setLoadingVisible(false);
     }
 }

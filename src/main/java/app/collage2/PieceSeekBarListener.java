@@ -24,7 +24,7 @@ public final class PieceSeekBarListener implements SeekBar.OnSeekBarChangeListen
         switch (mode) {
             case 0:
                 // Mode 0 drives the selected sticker, the others the piece padding or corner radius
-                StickerItem stickerItem = activity.puzzleView.getCurrentSticker();
+                StickerItem stickerItem = activity.collageView.getCurrentSticker();
                 // With no sticker selected, the progress change is ignored.
                 if (stickerItem != null) {
                     stickerItem.setAlpha(progress);
@@ -34,12 +34,12 @@ public final class PieceSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // Bars other than sb_padding and sb_radian change nothing, but the view is still
                 // redrawn.
                 if (seekBar.getId() == R.id.sb_padding) {
-                    activity.puzzleView.setPiecePadding(progress);
+                    activity.collageView.setPiecePadding(progress);
                 } else if (seekBar.getId() == R.id.sb_radian) {
-                    activity.puzzleView.setPieceRadian(progress);
+                    activity.collageView.setPieceRadian(progress);
                 }
                 // Redraws on every progress step so the change shows while the thumb is dragged.
-                activity.puzzleView.invalidate();
+                activity.collageView.invalidate();
                 return;
         }
     }

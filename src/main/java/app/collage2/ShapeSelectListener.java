@@ -27,9 +27,9 @@ public final class ShapeSelectListener implements View.OnClickListener {
         Context applicationContext = maskActivity.getApplicationContext();
         // For example, position 3 loads shape_original/shape_3.png here and
         // shape_thumb/thumb_shape_3.png for the touch view.
-        maskActivity.maskBitmap = I3.b_2.q(applicationContext, "shape_original/shape_" + position + ".png");
+        maskActivity.maskBitmap = imaging.BitmapUtils.loadAssetBitmap(applicationContext, "shape_original/shape_" + position + ".png");
         Context applicationContext1 = maskActivity.getApplicationContext();
-        maskActivity.touchView.setImageBitmap(I3.b_2.q(applicationContext1, "shape_thumb/thumb_shape_" + position + ".png"));
+        maskActivity.touchView.setImageBitmap(imaging.BitmapUtils.loadAssetBitmap(applicationContext1, "shape_thumb/thumb_shape_" + position + ".png"));
         // Rebinds every row so both the old and the new selection are recolored.
         adapter.notifyDataSetChanged();
     }

@@ -95,8 +95,8 @@ public final class SplashFilterTask extends AsyncTask {
                         splashdialog.sourceBitmap = bitmap;
                         splashdialog.grayBitmap = bitmap1;
                         splashdialog.listener = picedit;
-                        splashdialog.isSplash = true;
-                        splashdialog.show(picedit.getDialogFragmentManager(), "SplashDialog");
+                        splashdialog.splashMode = true;
+                        splashdialog.show(picedit.u(), "SplashDialog");
                     }
                     else {
                         Bitmap bitmap = (Bitmap) list.get(0);
@@ -106,8 +106,8 @@ public final class SplashFilterTask extends AsyncTask {
                         splashdialog.sourceBitmap = bitmap;
                         splashdialog.grayBitmap = null;
                         splashdialog.listener = picedit;
-                        splashdialog.isSplash = false;
-                        splashdialog.show(picedit.getDialogFragmentManager(), "SplashDialog");
+                        splashdialog.splashMode = false;
+                        splashdialog.show(picedit.u(), "SplashDialog");
                     }
                     // Loading is hidden after the dialog is shown, in both branches.
                     picedit.setLoadingVisible(false);
@@ -124,7 +124,7 @@ public final class SplashFilterTask extends AsyncTask {
                         sketchsquarebackground.sketchBitmap = bitmap1;
                         sketchsquarebackground.listener = picedit1;
                         sketchsquarebackground.isSketch = true;
-                        sketchsquarebackground.show(picedit1.getDialogFragmentManager(), "SketchSquareBackgroundFragment");
+                        sketchsquarebackground.show(picedit1.u(), "SketchSquareBackgroundFragment");
                     }
                     // Reached whether or not a dialog was shown.
                     picedit1.setLoadingVisible(false);
@@ -141,7 +141,7 @@ public final class SplashFilterTask extends AsyncTask {
                         sketchsquare.sketchBitmap = bitmap1;
                         sketchsquare.listener = picedit2;
                         sketchsquare.isSketch = true;
-                        sketchsquare.show(picedit2.getDialogFragmentManager(), "SketchSquareFragment");
+                        sketchsquare.show(picedit2.u(), "SketchSquareFragment");
                     }
                     picedit2.setLoadingVisible(false);
                     return;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.mb;
 import com.google.android.gms.internal.ads.qe;
 
-import app.promo.PhotoItem;
+import model.PhotoItem;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public final class SplashLoadCallback implements u4.f_2 {
                     }
                     InterstitialManager manager = InterstitialManager.getInstance();
                     o2.a_2.a(activity, InterstitialManager.nativeAdUnitId,
-                            new f2.e_2(new RequestBuilder(15)), new InterstitialLoadCallback(manager));
+                            new f2.e_2(new MultiCallbackAdapter(15)), new InterstitialLoadCallback(manager));
                     // Set only after the first ad load is requested, so later responses skip this
                     // block.
                     InterstitialManager.enabled = true;

@@ -28,39 +28,39 @@ public final class StickerEditListener implements StickerListener, TextEditorLis
     }
 
     @Override
-    public void hideProgressBar() {
+    public void onSelectionCleared() {
         activity.thirdSeekBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showProgressBar(StickerItem stickerItem) {
+    public void onStickerSelected(StickerItem stickerItem) {
         activity.thirdSeekBar.setVisibility(View.VISIBLE);
         // The bar starts at the sticker's current alpha.
-        activity.thirdSeekBar.setProgress(stickerItem.getAlpha());
+        activity.thirdSeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override
-    public void hideProgressOnRelease() {
+    public void onTouchReleased() {
         activity.thirdSeekBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void openTextEditor(StickerItem stickerItem) {
+    public void onStickerDoubleTap(StickerItem stickerItem) {
         // Only text stickers open the editor; any other sticker is ignored.
         if (stickerItem instanceof TextSticker) {
             // The sticker is hidden and released from handling while its text is being edited.
             stickerItem.visible = false;
             activity.editorView.setHandlingSticker(null);
-            TextStyleInfo textStyleInfo = ((TextSticker) stickerItem).textInfo;
+            TextStyleInfo textStyleInfo = ((TextSticker) stickerItem).styleInfo;
             TextEditorDialog dialog = new TextEditorDialog();
-            dialog.textInfo = textStyleInfo;
+            dialog.styleInfo = textStyleInfo;
             dialog.show(activity.getSupportFragmentManager(), "TextEditorDialogFragment");
-            dialog.listener = new WrappedDelegate(this, 28);
+            dialog.onDoneListener = new WrappedDelegate(this, 28);
         }
     }
 
     @Override
-    public void onStickerReplaced(StickerItem stickerItem) {
+    public void onStickerTouched(StickerItem stickerItem) {
         if (stickerItem instanceof TextSticker) {
             ((TextSticker) stickerItem).textColor = Color.BLACK;
             PhotoEditorView view = activity.editorView;
@@ -87,11 +87,11 @@ public final class StickerEditListener implements StickerListener, TextEditorLis
             activity.editorView.invalidate();
         }
         activity.thirdSeekBar.setVisibility(View.VISIBLE);
-        activity.thirdSeekBar.setProgress(stickerItem.getAlpha());
+        activity.thirdSeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override
-    public void onEmptyStickers() {
+    public void onStickerDeleted() {
         // Leaves the screen only once no stickers remain.
         if (activity.editorView.getStickers().isEmpty()) {
             activity.onBackPressed();
@@ -99,7 +99,7 @@ public final class StickerEditListener implements StickerListener, TextEditorLis
     }
 
     @Override
-    public void addTextSticker(TextStyleInfo textStyleInfo) {
+    public void onTextSubmitted(TextStyleInfo textStyleInfo) {
         // The new text sticker is built with the application context.
         activity.editorView.addSticker(new TextSticker(activity.getApplicationContext(), textStyleInfo));
     }

@@ -1,13 +1,13 @@
 package app.collage2;
 
-import enums.EnumValues;
+import util.ResourceArrayHelper;
 
 // Ánh xạ thứ tự giá trị sang nhãn dùng trong switch.
 public abstract class TypeSwitchMap {
     /**
      * Sized to the value count. Ordinals not listed keep 0, which no listed label uses.
      */
-    public static final int[] ordinalMap = new int[EnumValues.values(28).length];
+    public static final int[] ordinalMap = new int[ResourceArrayHelper.values(28).length];
 
     static {
         ordinalMap[1] = 1;

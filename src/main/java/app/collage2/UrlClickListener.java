@@ -7,7 +7,7 @@ import android.view.View;
 import com.ds.photoeditor.photocollage.UI.MaskActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
-import app.model.AppItem;
+import model.PhotoItem;
 
 /**
  * Position indexes SplashScreenActivity.appList.
@@ -26,7 +26,7 @@ public final class UrlClickListener implements View.OnClickListener {
         // A failure, such as a position past the end or no app for the link, is printed and the
         // tap ignored.
         try {
-            Uri parse = Uri.parse(((AppItem) SplashScreenActivity.appList.get(index)).link);
+            Uri parse = Uri.parse(((PhotoItem) SplashScreenActivity.adList.get(index)).link);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -20,12 +20,13 @@ import binder.RemoteProxy;
 import cached.CachedLoader;
 import client.ApiClient;
 import client.ParcelableRequest;
-import common.ActivityRef;
+import app.collage.TaskRunnable;
 import dialog.DismissListener;
-import editor.AdjustHelper;
-import editor.FilterHelper;
-import editor.GridEditHelper;
-import editor.PicEditHelper;
+import app.collage2.GridCollegeTask;
+import app.collage2.EditorTask;
+import app.collage2.GridEventListener;
+import app.collage2.GridColorDialogListener;
+import app.collage2.StickerEditListener;
 import encode.EncodeOptions;
 import encode.FileEncoder;
 import engine.DecodeWork;
@@ -51,18 +52,18 @@ import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.LoaderSource;
 import loader.SourceLoader;
-import loading.LoadCallback;
+import ads.interstitial.LoadCallback;
 import pool.ByteArrayPool;
 import remote.RemoteCall;
 import resource.ContextResource;
-import sticker.Sticker;
+import sticker.StickerItem;
 import sticker.TextSticker;
 import support.SharedHolder;
 import tasks.TaskCompletion;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 import textinput.TextChangeListener;
-import textinput.TextSpec;
+import texteditor.TextStyleInfo;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.InsetsState;
@@ -272,8 +273,8 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 		switch (kind) {
 			case 23:
 				{
-					GridLayView view = ((GridEditHelper) target).activity.gridView;
-					Sticker sticker = view.currentSticker;
+					GridLayView view = ((GridEventListener) target).activity.collageView;
+					StickerItem sticker = view.currentSticker;
 					// Visibility is restored, and the view redrawn, only if the sticker was
 					// hidden.
 					if (sticker != null && !sticker.visible) {
@@ -284,8 +285,8 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 				}
 			default:
 				{
-					PhotoEditorView view = ((PicEditHelper) target).activity.editorView;
-					Sticker sticker = view.currentSticker;
+					PhotoEditorView view = ((StickerEditListener) target).activity.editorView;
+					StickerItem sticker = view.currentSticker;
 					if (sticker != null && !sticker.visible) {
 						sticker.visible = true;
 						view.invalidate();
@@ -381,32 +382,32 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 			// 8 is View.GONE. Kind 4 is not wrapped in try, so unlike the other kinds an exception
 			// here reaches the caller.
 			case 4:
-				((PickGridImageActivity) ((ActivityRef) target).activity).loadingView.setVisibility(8);
+				((PickGridImageActivity) ((TaskRunnable) target).target).adHintText.setVisibility(8);
 				return;
 			case 24:
 				try {
-					((AdjustHelper) target).owner.loadingView.setVisibility(8);
+					((GridCollegeTask) target).activity.saveFormat.setVisibility(8);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			case 25:
 				try {
-					((MaskActivity) ((ActivityRef) target).activity).loadingView.setVisibility(8);
+					((MaskActivity) ((TaskRunnable) target).target).adLabel.setVisibility(8);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			case 26:
 				try {
-					((MyAlbumActivity) ((ActivityRef) target).activity).loadingView.setVisibility(8);
+					((MyAlbumActivity) ((TaskRunnable) target).target).adLabel.setVisibility(8);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			default:
 				try {
-					((FilterHelper) target).owner.progressView.setVisibility(8);
+					((EditorTask) target).activity.promoNoticeText.setVisibility(8);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -415,22 +416,22 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	}
 
 	@Override
-	public void onTextChanged(TextSpec spec) {
+	public void onTextChanged(TextStyleInfo spec) {
 		switch (this.kind) {
 			case 23:
 				{
-					GridEditHelper helper = (GridEditHelper) target;
-					List<Sticker> stickers = helper.activity.gridView.getStickers();
+					GridEventListener helper = (GridEventListener) target;
+					List<StickerItem> stickers = helper.activity.collageView.getStickers();
 					GridCollegeActivity activity = helper.activity;
 					// replace the sticker being edited with a new one
-					stickers.remove(activity.gridView.getLastHandlingSticker());
-					activity.gridView.addSticker(new TextSticker(activity, spec));
+					stickers.remove(activity.collageView.getLastHandlingSticker());
+					activity.collageView.addSticker(new TextSticker(activity, spec));
 					return;
 				}
 			default:
 				{
-					PicEditHelper helper = (PicEditHelper) target;
-					List<Sticker> stickers = helper.activity.editorView.getStickers();
+					StickerEditListener helper = (StickerEditListener) target;
+					List<StickerItem> stickers = helper.activity.editorView.getStickers();
 					PicEditActivity activity = helper.activity;
 					// If the last handled sticker is not in the list, nothing is removed and the
 					// new sticker is still added.
@@ -438,6 +439,21 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 					activity.editorView.addSticker(new TextSticker(activity, spec));
 					return;
 				}
+		}
+	}
+
+	// Colour dialog OK (kind 22): the colour becomes the collage's textColor and background.
+	public void onColorChosen(int color) {
+		switch (kind) {
+			case 22:
+				{
+					GridCollegeActivity activity = ((GridColorDialogListener) target).activity;
+					activity.textColor = color;
+					activity.previewView.setBackgroundColor(color);
+					return;
+				}
+			default:
+				return;
 		}
 	}
 

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.s8;
 
 import blur.BlurLoadingDialog;
 import app.collage.TaskRunnable;
-import common.PaintedPath;
+import drawing.PaintedPath;
 import crop.CropFragment;
 import model.ImageItem;
 
@@ -404,7 +404,7 @@ public final class BackgroundTask extends AsyncTask {
                 CropFragment cropFragment = (CropFragment) obj2;
                 cropFragment.showLoading(false);
                 // The cropped bitmap is delivered before the fragment is dismissed.
-                cropFragment.callback.p(bitmap3);
+                cropFragment.callback.onImageEdited(bitmap3);
                 cropFragment.dismiss();
                 return;
             default:

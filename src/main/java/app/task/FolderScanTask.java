@@ -11,7 +11,7 @@ import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity.PickGridImageActivity;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
-import background.BlurInput;
+import app.collage.PhotoEditState;
 import app.collage2.BaseActivity;
 import model.ImageItem;
 
@@ -32,7 +32,7 @@ public final class FolderScanTask extends AsyncTask {
     // Selects which of the tasks this instance runs.
     public final int taskType;
 
-    public FolderScanTask(GridCollegeActivity gridCollegeActivity, BlurInput blurInput) {
+    public FolderScanTask(GridCollegeActivity gridCollegeActivity, PhotoEditState blurInput) {
         this.taskType = 1;
         this.activity = gridCollegeActivity;
         this.input = blurInput;
@@ -73,7 +73,7 @@ public final class FolderScanTask extends AsyncTask {
             default:
                 Bitmap bitmap = (Bitmap) obj;
                 GridCollegeActivity gridCollegeActivity = (GridCollegeActivity) obj2;
-                gridCollegeActivity.setLoading(false);
+                gridCollegeActivity.showLoading(false);
                 Resources resources = gridCollegeActivity.getResources();
                 // The blurred bitmap becomes the preview's background, sized by the view.
                 gridCollegeActivity.previewView.setBackground(new BitmapDrawable(resources, bitmap));
@@ -90,7 +90,7 @@ public final class FolderScanTask extends AsyncTask {
                 ((PickGridImageActivity) obj).folderImages.clear();
                 return;
             default:
-                ((GridCollegeActivity) obj).setLoading(true);
+                ((GridCollegeActivity) obj).showLoading(true);
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class FolderScanTask extends AsyncTask {
             default:
                 // Blurs the input drawable's bitmap with a radius of 5.0f; the drawable must be a
                 // BitmapDrawable or the cast throws.
-                return FilterUtils.getBlurImageFromBitmap(((BitmapDrawable) ((BlurInput) obj).drawable).getBitmap(), 5.0f);
+                return FilterUtils.getBlurImageFromBitmap(((BitmapDrawable) ((PhotoEditState) obj).drawable).getBitmap(), 5.0f);
         }
     }
 }

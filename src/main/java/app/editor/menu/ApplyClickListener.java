@@ -15,7 +15,7 @@ public final class ApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditorCallback callback = panel.callback;
+        EditorMenuListener callback = panel.listener;
         // Builds the result from the source bitmap and hands it to the editor before closing the
         // panel.
         Bitmap bitmap = panel.splashView.getResultBitmap(panel.sourceBitmap);

@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
         // other than 1 is dropped.
         if (i2 != -1) {
             super.onActivityResult(i, i2, intent);
-        } else if (i == 1) {
+        } else if (i == 233) {
             // Created on demand so selectedPhotos below is never read from a null helper.
             if (this.photoHelper == null) {
                 this.photoHelper = new PhotoHelper(this, 4);
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
             // called.
             new Handler().post(new TaskRunnable(this, 16));
             Intent intent2 = new Intent(getApplicationContext(), PicEditActivity.class);
-            intent2.putExtra("SELECTED_PHOTOS", this.photoHelper.selectedPhotos);
+            intent2.putExtra("SELECTED_PHOTOS", this.photoHelper.selectedPhotos = intent.getStringArrayListExtra("SELECTED_PHOTOS").get(0));
             startActivity(intent2);
         }
     }
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupWindow();
+        setFullScreen();
         getWindow().setNavigationBarColor(ColorHelper.getColor(this, R.color.background));
 
         setContentView(R.layout.activity_main);

@@ -2,9 +2,9 @@ package com.ds.photoeditor.photocollage.UI;
 
 import app.collage.TaskRunnable;
 
-import model.AdModel;
+import model.PhotoItem;
 
-import app.collage2.ExecuteClickListener;
+import app.collage2.MaskDoneClickListener;
 import app.collage2.MaskCloseListener;
 import app.collage2.ShapeAdapter;
 import app.collage2.TouchListener;
@@ -307,7 +307,7 @@ public class MaskActivity extends ThemedActivity {
         touchTransformListener.minScale = 0.5F;
         touchView.setOnTouchListener(touchTransformListener);
         canvasLayout.setOnTouchListener(new TouchListener(0));
-        doneButton.setOnClickListener(new ExecuteClickListener(this));
+        doneButton.setOnClickListener(new MaskDoneClickListener(this));
         actionLayout.setOnClickListener(new MaskCloseListener(this));
         previewImage.setImageBitmap(this.workingBitmap);
         touchView.setVisibility(View.VISIBLE);
@@ -324,8 +324,8 @@ public class MaskActivity extends ThemedActivity {
         ArrayList adList = SplashScreenActivity.adList;
         if (!adList.isEmpty()) {
             int randomIndex = new Random().nextInt(adList.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((AdModel) adList.get(randomIndex)).imageUrl).F(this.adImage);
-            this.adTitle.setText(((AdModel) adList.get(randomIndex)).title);
+            com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) adList.get(randomIndex)).icon).F(this.adImage);
+            this.adTitle.setText(((PhotoItem) adList.get(randomIndex)).name);
             findViewById(R.id.tv_install).setOnClickListener(new UrlClickListener(this, randomIndex));
             return;
         }

@@ -9,9 +9,8 @@ import app.collage2.OpenLinkListener;
 
 import ads.interstitial.InterstitialManager;
 
-import model.AdModel;
 
-import album.PhotoItem;
+import app.gallery.PhotoItem;
 
 import app.layout.WrappedDelegate;
 
@@ -143,8 +142,8 @@ public class MyAlbumActivity extends ThemedActivity {
         ArrayList adList = SplashScreenActivity.adList;
         if (!adList.isEmpty()) {
             int randomIndex = new Random().nextInt(adList.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((AdModel) adList.get(randomIndex)).imageUrl).F(this.adImage);
-            this.adTitle.setText(((AdModel) adList.get(randomIndex)).title);
+            com.bumptech.glide.b_2.b(this).d(this).m(((model.PhotoItem) adList.get(randomIndex)).icon).F(this.adImage);
+            this.adTitle.setText(((model.PhotoItem) adList.get(randomIndex)).name);
             findViewById(R.id.tv_install).setOnClickListener(new OpenLinkListener(this, randomIndex));
             return;
         }

@@ -22,7 +22,7 @@ import app.album.TitledIcon;
 import app.collage2.AssetImageLoader;
 import app.collage2.BaseActivity;
 import app.collage2.BrushSeekBarListener;
-import app.collage2.ButtonIndexMap;
+import app.collage2.TypeSwitchMap;
 import app.collage2.CloseDialogClickListener;
 import app.collage2.CollagePagerAdapter;
 import app.collage2.ColorBlurBrushClickListener;
@@ -116,7 +116,7 @@ import glview.FilterGLView;
 
 import utils.ExifBitmapHelper;
 
-import screen.ScreenUtil;
+import utils.ScreenUtil;
 
 import permission.PermissionResultListener;
 
@@ -125,7 +125,7 @@ import adjust.SecondBitmapListener;
 
 import filters.FilterAdapter;
 
-import promo.PhotoItem;
+import model.PhotoItem;
 
 import actions.ActionHandler;
 
@@ -217,7 +217,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         PhotoAdapter photoAdapter = new PhotoAdapter(0);
         ArrayList list = new ArrayList();
         photoAdapter.items = list;
-        photoAdapter.listener = this;
+        photoAdapter.activity = this;
         list.add(new TitledIcon(2131230949, 7, "Crop"));
         list.add(new TitledIcon(2131230939, 9, "Adjust"));
         list.add(new TitledIcon(2131230955, 5, "Filter"));
@@ -245,8 +245,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         ArrayList photoItems = SplashScreenActivity.adList;
         if (!photoItems.isEmpty()) {
             int nextInt = new Random().nextInt(photoItems.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) photoItems.get(nextInt)).url).F(promoImage);
-            promoTitle.setText(((PhotoItem) photoItems.get(nextInt)).title);
+            com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) photoItems.get(nextInt)).icon).F(promoImage);
+            promoTitle.setText(((PhotoItem) photoItems.get(nextInt)).name);
             ((TextView) findViewById(2131362200)).setOnClickListener(new OpenPromoLinkListener(this, nextInt));
             return;
         }
@@ -543,7 +543,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         try {
             // An exception while switching panels is printed and swallowed, leaving any panel
             // changes made so far in place.
-            switch (ButtonIndexMap.switchMap[w.f_2.a(i)]) {
+            switch (TypeSwitchMap.ordinalMap[util.ResourceArrayHelper.toIndex(i)]) {
                 case 1:
                     slideDown(this.topPanelSecond);
                     slideDown(this.brushOptionsPanel);
@@ -1075,7 +1075,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         // The mode is stored before the switch so onBackPressed and onClick know which panels to
         // close; every closing path sets it back to 1.
         currentMode = position;
-        switch (ButtonIndexMap.switchMap[w.f_2.a(position)]) {
+        switch (TypeSwitchMap.ordinalMap[util.ResourceArrayHelper.toIndex(position)]) {
 
             case 1:
                 showBrushControls();
@@ -1122,7 +1122,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;
                 ProgressBar intensityBar = itemListener.magicSizeSeekBar;
-                intensityBar.setProgress((int) (firstItem.intensity * intensityBar.getMax()));
+                intensityBar.setProgress((int) (firstItem.h * intensityBar.getMax()));
                 AdRequestParams controller = brushController;
                 ArrayList adjustItems = (ArrayList) filterAdapter.items;
                 // Concatenating with "" hands MessageFormat plain strings. Numeric values then

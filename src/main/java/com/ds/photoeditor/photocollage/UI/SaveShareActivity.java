@@ -1,12 +1,5 @@
 package com.ds.photoeditor.photocollage.UI;
 
-import app.collage2.BackClickListener;
-import app.collage2.HomeClickListener;
-import app.collage2.UseAsClickListener;
-import app.collage2.ChooserClickListener;
-import app.collage2.InstagramClickListener;
-import app.collage2.FacebookClickListener;
-import activity.WhatsAppClickListener;
 import app.collage2.BaseActivity;
 import app.collage2.OpenUriClickListener;
 import app.collage2.ClickForwardListener;
@@ -71,9 +64,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
             // nextInt(size) yields 0..size-1. The isEmpty check above matters because nextInt(0)
             // throws.
             int pos = random.nextInt(adList.size());
-            Glide.b(this).d(this).m(adList.get(pos).imageOne).F(adImageOne);
-            Glide.b(this).d(this).m(adList.get(pos).imageTwo).F(adImageTwo);
-            adTitle.setText(adList.get(pos).title);
+            Glide.b(this).d(this).m(adList.get(pos).icon).F(adImageOne);
+            Glide.b(this).d(this).m(adList.get(pos).banner).F(adImageTwo);
+            adTitle.setText(adList.get(pos).name);
             TextView privacyPolicy = findViewById(2131362200);
             // The listener gets the same pos, so the link opens for the entry being shown.
             privacyPolicy.setOnClickListener(new OpenUriClickListener(this, pos));
@@ -275,20 +268,20 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
 
         v.setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361944).setOnClickListener(new BackClickListener(this));
+        findViewById(2131361944).setOnClickListener(new ClickForwardListener(this));
 
         // on click to main menu
-        findViewById(2131361955).setOnClickListener(new HomeClickListener(this));
+        findViewById(2131361955).setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361952).setOnClickListener(new UseAsClickListener(this));
+        findViewById(2131361952).setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361950).setOnClickListener(new ChooserClickListener(this));
+        findViewById(2131361950).setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361949).setOnClickListener(new InstagramClickListener(this));
+        findViewById(2131361949).setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361948).setOnClickListener(new FacebookClickListener(this));
+        findViewById(2131361948).setOnClickListener(new ClickForwardListener(this));
 
-        findViewById(2131361953).setOnClickListener(new WhatsAppClickListener(this));
+        findViewById(2131361953).setOnClickListener(new ClickForwardListener(this));
 
         ((TextView) findViewById(2131362347)).setText(imagePath);
         ((TextView) findViewById(2131362347)).setSelected(true);

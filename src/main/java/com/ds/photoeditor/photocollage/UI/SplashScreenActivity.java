@@ -57,6 +57,11 @@ public class SplashScreenActivity extends h_2 {
 
     }
 
+    // A failed app-list fetch offers retry or exit.
+    public final void onLoadFailed() {
+        showExitDialog();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,7 +122,7 @@ public class SplashScreenActivity extends h_2 {
     public final void fetchAppList() {
         // The app list is fetched only when it is not loaded yet. Otherwise the next step runs on
         // the main thread after 1.5 s.
-        if (PhotoApp.getInstance().appList == null) {
+        if (PhotoApp.getInstance().appsResponse == null) {
             RetrofitClient.getInstance().getApi().getApps(getPackageName()).o(new SplashLoadCallback(this));
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 20), 1500L);

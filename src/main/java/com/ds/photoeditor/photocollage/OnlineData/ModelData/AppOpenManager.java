@@ -1,6 +1,6 @@
 package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
-import T1.H0_2;
+import app.collage2.MultiCallbackAdapter;
 
 import V1.g_2;
 
@@ -53,7 +53,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
     }
 
     private e_2 getAdRequest() {
-        H0_2 listener = new H0_2(15);
+        MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
         e_2 adRequest = new e_2(listener);
         return adRequest;
     }

@@ -11,6 +11,7 @@ import app.task.FolderScanTask;
 
 import adapter.FolderListAdapter;
 import adapter.ImageAdapter;
+import adapter.ImageClickListener;
 
 import listener.FolderCallback;
 import listener.ImageCallback;
@@ -20,7 +21,7 @@ import ads.interstitial.InterstitialManager;
 import app.collage.TaskRunnable;
 
 import model.ImageItem;
-import promo.PhotoItem;
+import model.PhotoItem;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ import java.util.Random;
 
 import n.k0_2;
 
-public class PickGridImageActivity extends h_2 implements View.OnClickListener, FolderCallback, ImageCallback {
+public class PickGridImageActivity extends app.collage2.BaseActivity implements View.OnClickListener, FolderCallback, ImageCallback {
     public static String pickerMode;
     public ImageAdapter imageAdapter;
     public k0_2 folderDialog;
@@ -102,8 +103,8 @@ public class PickGridImageActivity extends h_2 implements View.OnClickListener, 
         // One random index drives the image, the title and the click listener, so all three refer
         // to the same ad entry.
         int nextInt = new Random().nextInt(arrayList.size());
-        com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) arrayList.get(nextInt)).imageUrl).F(this.adImage);
-        this.adTitle.setText(((PhotoItem) arrayList.get(nextInt)).title);
+        com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) arrayList.get(nextInt)).icon).F(this.adImage);
+        this.adTitle.setText(((PhotoItem) arrayList.get(nextInt)).name);
         ((TextView) findViewById(R.id.custombtn)).setOnClickListener(new AdClickListener(this, nextInt));
     }
 
@@ -262,6 +263,33 @@ public class PickGridImageActivity extends h_2 implements View.OnClickListener, 
         this.imageGrid.setAdapter(imageAdapter2);
         this.imageGrid.setVisibility(0);
         new FolderScanTask(this, str).execute(new Void[0]);
+    }
+
+    // A grid tap adds the image (up to maxImages) with a thumbnail in the strip.
+    @Override
+    public final void onImageSelected(ImageItem item) {
+        if (this.selectedImages.size() >= this.maxImages) {
+            Toast.makeText(this, "You can select up to " + this.maxImages + " images", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        this.selectedImages.add(item);
+        ImageView thumb = new ImageView(this);
+        thumb.setLayoutParams(new LinearLayout.LayoutParams(this.scrollHeight, this.scrollHeight));
+        thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        thumb.setPadding(4, 4, 4, 4);
+        com.bumptech.glide.b_2.b(this).d(this).m(item.path).F(thumb);
+        thumb.setOnClickListener(new ImageClickListener(this, item, 1));
+        this.selectedContainer.addView(thumb);
+        updateSelectedCount();
+        this.selectedScroll.post(new TaskRunnable(this, 8));
+    }
+
+    // A thumbnail tap takes the image out again.
+    @Override
+    public final void onImageRemoved(ImageItem item, View thumb) {
+        this.selectedImages.remove(item);
+        this.selectedContainer.removeView(thumb);
+        updateSelectedCount();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package ads.interstitial;
+
+/**
+ * Owner of a TransformState.
+ */
+public class TransformOwner {
+}

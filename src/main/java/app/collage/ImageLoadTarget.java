@@ -1,0 +1,12 @@
+package app.collage;
+
+import android.graphics.PointF;
+
+// A recorded layout line: its two end points and the ratio it cut at.
+public interface ImageLoadTarget {
+    PointF getStart();
+
+    PointF getEnd();
+
+    float getSegment();
+}

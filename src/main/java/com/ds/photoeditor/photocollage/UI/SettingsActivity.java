@@ -1,0 +1,36 @@
+package com.ds.photoeditor.photocollage.UI;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.collage2.BackClickListener2;
+import app.collage2.BaseActivity;
+import app.collage2.PrivacyClickListener;
+import app.collage2.ShareClickListener2;
+
+import com.ds.photoeditor.photocollage.R;
+
+/**
+ * Settings screen: back, share the app, privacy.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setFullScreen();
+        setContentView(R.layout.activity_settings);
+        findViewById(R.id.settings_back).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.settings_share_app).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.settings_privacy).setOnClickListener(new PrivacyClickListener(this));
+    }
+
+    // Shares the app's store link as text.
+    public void ShareApp(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, "Share App"));
+    }
+}

@@ -1,0 +1,8 @@
+package crop;
+
+import android.graphics.Bitmap;
+
+// Hears the cropped bitmap.
+public interface CropCallback {
+    void onImageEdited(Bitmap bitmap);
+}

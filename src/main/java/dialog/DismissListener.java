@@ -1,0 +1,6 @@
+package dialog;
+
+// Hears a dialog closing.
+public interface DismissListener {
+    void onDismissed();
+}

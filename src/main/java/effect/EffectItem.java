@@ -1,0 +1,5 @@
+package effect;
+
+// An entry of a thumbnail list (ThumbnailAdapter); no member is used.
+public final class EffectItem {
+}

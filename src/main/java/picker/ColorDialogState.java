@@ -1,0 +1,12 @@
+package picker;
+
+import colorwheel.ColorWheelView;
+
+// The parts of the colour dialog: the wheel, the two bars and the hex field.
+public final class ColorDialogState {
+    public boolean colorEditEnabled;
+    public ColorWheelView pickerView;
+    public Object lightnessSlider;
+    public Object alphaSlider;
+    public Object colorEdit;
+}

@@ -1,0 +1,6 @@
+package picker;
+
+// Hears a colour picked as "#rrggbb".
+public interface ColorPickedListener {
+    void onColorPicked(String color);
+}

@@ -1,0 +1,5 @@
+package picker;
+
+// Marker of the editor host.
+public interface ModeListener {
+}

@@ -1,0 +1,5 @@
+package toolbar;
+
+// Marker of the editor host.
+public interface ToolbarClickListener {
+}

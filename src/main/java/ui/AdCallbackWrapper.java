@@ -1,0 +1,28 @@
+package ui;
+
+import com.ds.photoeditor.photocollage.R;
+import com.ds.photoeditor.photocollage.UI.MainActivity;
+
+import admob.AdError;
+import admob.AdListener;
+
+/**
+ * Home's native-ad listener: a failed load shows the ad container without the shimmer.
+ */
+public final class AdCallbackWrapper extends AdListener {
+    public final MainActivity activity;
+
+    public AdCallbackWrapper(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToShow(AdError adError) {
+        try {
+            activity.findViewById(R.id.native_ad_container).setVisibility(0);
+            activity.findViewById(R.id.shimmerFrameLayout0).setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

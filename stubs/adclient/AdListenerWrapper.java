@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's AdListener binder wrapper (renamed adclient.AdListenerWrapper).
+package adclient;
+
+import admob.AdListener;
+
+public class AdListenerWrapper {
+    public final AdListener listener;
+
+    public AdListenerWrapper(AdListener listener) {
+        this.listener = listener;
+    }
+}

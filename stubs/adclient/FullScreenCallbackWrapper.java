@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's FullScreenContentCallback binder wrapper (renamed adclient.FullScreenCallbackWrapper).
+package adclient;
+
+import admob.FullScreenContentCallback;
+
+public final class FullScreenCallbackWrapper {
+    public FullScreenCallbackWrapper(FullScreenContentCallback callback) {
+    }
+}

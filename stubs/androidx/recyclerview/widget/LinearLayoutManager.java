@@ -1,0 +1,43 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (obfuscated member names).
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    // setOrientation
+    public void V0(int o) {
+        orientation = o;
+        if (recyclerView != null) recyclerView.requestLayout();
+    }
+
+    // findFirstVisibleItemPosition
+    public int F0() {
+        RecyclerView rv = recyclerView;
+        if (rv == null) return RecyclerView.NO_POSITION;
+        for (int i = 0; i < rv.holders.size(); i++) if (visible(rv.holders.get(i).itemView)) return i;
+        return RecyclerView.NO_POSITION;
+    }
+
+    // findLastVisibleItemPosition
+    public int G0() {
+        RecyclerView rv = recyclerView;
+        if (rv == null) return RecyclerView.NO_POSITION;
+        for (int i = rv.holders.size() - 1; i >= 0; i--) if (visible(rv.holders.get(i).itemView)) return i;
+        return RecyclerView.NO_POSITION;
+    }
+
+    // findViewByPosition
+    public View q(int position) {
+        RecyclerView rv = recyclerView;
+        return rv == null || position < 0 || position >= rv.holders.size() ? null : rv.holders.get(position).itemView;
+    }
+
+    boolean visible(View v) {
+        RecyclerView rv = recyclerView;
+        return orientation == 0 ? v.getRight() > 0 && v.getLeft() < rv.getWidth() : v.getBottom() > 0 && v.getTop() < rv.getHeight();
+    }
+}

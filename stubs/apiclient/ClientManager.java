@@ -1,0 +1,5 @@
+// Stand-in for Play services' GoogleApiManager; compile-only.
+package apiclient;
+
+public class ClientManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services API-call task; compile-only.
+package apiclient;
+
+public class ClientTask {
+}

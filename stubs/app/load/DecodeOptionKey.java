@@ -1,0 +1,5 @@
+// Stand-in for Glide Option.
+package app.load;
+
+public class DecodeOptionKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide Initializable.
+package app.text.indent;
+
+public interface Initializable {
+    void prepare();
+}

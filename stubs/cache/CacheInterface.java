@@ -1,0 +1,5 @@
+// Stand-in for a library object the picker only constructs (renamed cache.CacheInterface).
+package cache;
+
+public class CacheInterface {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.Client; compile-only.
+package client;
+
+public interface RemoteClient {
+    void disconnect(String reason);
+}

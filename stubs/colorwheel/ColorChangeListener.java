@@ -1,0 +1,6 @@
+// Stand-in for the QuadFlask colour picker's OnColorChangedListener.
+package colorwheel;
+
+public interface ColorChangeListener {
+    void onColorChanged(int color);
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core.content.ContextCompat (getColor / getDrawable).
+package compat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ColorHelper {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}

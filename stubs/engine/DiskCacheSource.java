@@ -1,0 +1,5 @@
+// Stand-in for Glide DecodeJob.DiskCacheProvider.
+package engine;
+
+public interface DiskCacheSource {
+}

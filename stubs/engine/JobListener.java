@@ -1,0 +1,5 @@
+// Stand-in for Glide EngineJobListener.
+package engine;
+
+public interface JobListener {
+}

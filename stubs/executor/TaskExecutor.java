@@ -1,0 +1,5 @@
+// Stand-in for Glide GlideExecutor.
+package executor;
+
+public class TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide GifFrameLoader.DelayTarget.
+package gif;
+
+public class FrameTarget {
+}

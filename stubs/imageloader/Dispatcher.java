@@ -1,0 +1,40 @@
+// Stand-in for Picasso's Dispatcher: decodes on the service, answers on the main thread.
+package imageloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import app.layout.WrappedDelegate;
+
+public class Dispatcher {
+    public final Context context;
+    public final PicassoExecutorService service;
+    public final Handler mainThreadHandler;
+    public final WrappedDelegate downloader, cache;
+    public final Stats stats;
+
+    public Dispatcher(Context context, PicassoExecutorService service, Handler mainThreadHandler, WrappedDelegate downloader, WrappedDelegate cache, Stats stats) {
+        this.context = context;
+        this.service = service;
+        this.mainThreadHandler = mainThreadHandler;
+        this.downloader = downloader;
+        this.cache = cache;
+        this.stats = stats;
+    }
+
+    void submit(TargetAction action) {
+        service.execute(action);
+    }
+
+    // worker thread: decode, then cache and deliver on the main thread
+    void hunt(TargetAction action) {
+        Bitmap bitmap = action.decode(context);
+        mainThreadHandler.post(() -> {
+            if (bitmap != null) {
+                ((LruMap) cache.target).put(action.key, new BitmapEntry(bitmap));
+            }
+            action.picasso.complete(action, bitmap);
+        });
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (renamed interstitialad.InterstitialAd).
+package interstitialad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import admob.AdError;
+import admob.AdRequest;
+
+public abstract class InterstitialAd {
+    // the ad service is not rebuilt: the load is accepted, nothing fills, the callback hears "failed to load"
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError()));
+    }
+
+    // show
+    public void setActivity(Activity activity) {
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for androidx.appcompat.widget.ListPopupWindow (obfuscated name n.k0_2): a ListView in a PopupWindow.
+package n;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+public class k0_2 {
+    public final Context context;
+    public final PopupWindow popupWindow;
+    public ListAdapter adapter;
+    public ListView list;
+    public View anchorView;
+    // drop-down width: -1 MATCH_PARENT, -2 WRAP_CONTENT (anchor width), else pixels
+    public int selectedIndex = -2;
+    public int gravity;
+    public AdapterView.OnItemClickListener itemClickListener;
+
+    public k0_2(Context context) {
+        this.context = context;
+        popupWindow = new PopupWindow(context);
+        popupWindow.setFocusable(true);
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        this.adapter = adapter;
+        if (list != null) list.setAdapter(adapter);
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void show() {
+        if (list == null) {
+            list = new ListView(context);
+            list.setAdapter(adapter);
+            list.setOnItemClickListener((parent, v, position, id) -> {
+                if (itemClickListener != null) itemClickListener.onItemClick(parent, v, position, id);
+            });
+            popupWindow.setContentView(list);
+        }
+        popupWindow.setWidth(selectedIndex == -2 ? anchorView.getWidth() : selectedIndex);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (popupWindow.isShowing()) popupWindow.update(anchorView, popupWindow.getWidth(), popupWindow.getHeight());
+        else popupWindow.showAsDropDown(anchorView, 0, 0, gravity);
+    }
+
+    public boolean isShowing() {
+        return popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        popupWindow.dismiss();
+    }
+}

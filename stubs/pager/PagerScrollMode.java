@@ -1,0 +1,7 @@
+// Stand-in for the UltraViewPager library's ScrollMode enum.
+package pager;
+
+public enum PagerScrollMode {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide ArrayPool (same as pool.ByteArrayPool).
+package pool;
+
+public interface BufferPool extends ByteArrayPool {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Glide ActiveResources.ResourceWeakReference.
+package references;
+
+import java.lang.ref.WeakReference;
+
+public class ResourceReference extends WeakReference {
+    public ResourceReference(Object referent) {
+        super(referent);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Okio's blackhole sink; compile-only.
+package sink;
+
+public class DiscardingOutput {
+}

@@ -1,0 +1,21 @@
+// Stand-in for ImageGLSurfaceView's set-intensity event (obfuscated name t4.a_2): takes the view's
+// intensity for filter `index` and frees one event slot.
+package t4;
+
+public final class a_2 implements Runnable {
+    public final d_2 view;
+    public final int index;
+
+    public a_2(d_2 view, int index) {
+        this.view = view;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        view.setFilterIntensity(view.g);
+        synchronized (view.n) {
+            view.o++;
+        }
+    }
+}
