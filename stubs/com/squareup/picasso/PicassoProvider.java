@@ -8,7 +8,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public class PicassoProvider extends ContentProvider {
-    public static Context context;
+    // the host may create manifest providers only when their authority is first resolved
+    public static Context context = android.app.ActivityThread.currentApplication();
 
     @Override
     public boolean onCreate() {

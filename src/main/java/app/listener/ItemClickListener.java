@@ -26,12 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // a bad link or no app for it is logged and the tap ignored
-        try {
-            String link = ((ArrayList<PhotoItem>) adapter.source).get(position).link;
-            container.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        String link = ((ArrayList<PhotoItem>) adapter.source).get(position).link;
+        container.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 }

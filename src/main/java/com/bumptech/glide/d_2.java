@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class d_2 {
     // Pictures/PhotoCollage, made if missing
     public static String o() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage");
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), "PhotoCollage");
         if (!dir.exists()) {
             dir.mkdirs();
         }
