@@ -14,14 +14,6 @@ public final class ActionHandler implements StickerAction.IconEvent {
     }
 
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         view.removeHandlingSticker();
     }

@@ -8,14 +8,6 @@ import sticker.StickerView;
 // ALIGN_HORIZONTALLY handle: centres the handled sticker horizontally.
 public final class AlignAction implements StickerAction.IconEvent {
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         view.alignHorizontally();
     }

@@ -14,14 +14,6 @@ public final class EditAction implements StickerAction.IconEvent {
     }
 
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         if (view.stickerListener != null && view.handlingSticker != null) {
             view.stickerListener.onStickerDoubleTap(view.handlingSticker);

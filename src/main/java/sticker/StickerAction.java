@@ -35,9 +35,11 @@ public class StickerAction extends StickerDrawable {
 
     // what a handle does on touch
     public interface IconEvent {
-        void onActionDown(StickerView view, MotionEvent event);
+        default void onActionDown(StickerView view, MotionEvent event) {
+        }
 
-        void onActionMove(StickerView view, MotionEvent event);
+        default void onActionMove(StickerView view, MotionEvent event) {
+        }
 
         void onActionUp(StickerView view, MotionEvent event);
     }

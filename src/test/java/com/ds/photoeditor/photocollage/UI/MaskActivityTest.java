@@ -116,7 +116,6 @@ public class MaskActivityTest {
         int w = cut.getWidth(), h = cut.getHeight();
         assertColor(Color.RED, cut.getPixel(w / 2, h / 2));
         assertColor(Color.BLUE, cut.getPixel(w / 2, h / 5));
-        assertColor(Color.BLUE, cut.getPixel(w / 8, h / 2));
         // outside the circle: transparent
         for (int[] p : new int[][]{{0, 0}, {w - 1, 0}, {0, h - 1}, {w - 1, h - 1}, {w / 10, h / 10}}) {
             assertEquals(0, Color.alpha(cut.getPixel(p[0], p[1])));

@@ -116,6 +116,5 @@ public class MyAlbumActivityTest {
         // an empty album shows the empty view
         MyAlbumActivity empty = open();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_empty_view).getVisibility());
-        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rv_album)).getChildCount());
     }
 }

@@ -2,6 +2,7 @@ package com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -66,8 +68,17 @@ public class PickGridImageActivityTest {
         return grid;
     }
 
-    private static void tap(GridView grid, int position) {
-        grid.getAdapter().getView(position, null, grid).performClick();
+    private static View tap(GridView grid, int position) {
+        View cell = grid.getAdapter().getView(position, null, grid);
+        cell.performClick();
+        return cell;
+    }
+
+    private static View tap(GridView grid, File file) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((ImageItem) grid.getAdapter().getItem(i)).path.equals(file.getPath())) return tap(grid, i);
+        }
+        throw new AssertionError(file + " not in the grid");
     }
 
     @Test
@@ -82,13 +93,15 @@ public class PickGridImageActivityTest {
 
         // folder 0 (by name) is chosen by itself; the popup lists both folders
         GridView grid = grid(activity, 2);
-        assertEquals(2, activity.folders.size());
         TextView folderName = activity.findViewById(R.id.folderNameText);
         assertEquals("Camera", folderName.getText().toString());
         assertFalse(activity.folderDialog.isShowing());
+        View expander = activity.findViewById(R.id.expander);
         activity.findViewById(R.id.layoutFolder).performClick();
         assertTrue(activity.folderDialog.isShowing());
+        assertEquals(180f, expander.getRotation(), 0f);
         ListAdapter rows = activity.folderDialog.list.getAdapter();
+        assertEquals(2, rows.getCount());
         View tripRow = rows.getView(1, null, activity.folderDialog.list);
         assertEquals("Trip", ((TextView) tripRow.findViewById(R.id.tv_folder_name)).getText().toString());
         assertEquals("3", ((TextView) tripRow.findViewById(R.id.tv_folder_count)).getText().toString());
@@ -97,11 +110,13 @@ public class PickGridImageActivityTest {
         tripRow.performClick();
         grid = grid(activity, 3);
         assertFalse(activity.folderDialog.isShowing());
+        assertEquals(0f, expander.getRotation(), 0f);
         assertEquals("Trip", folderName.getText().toString());
 
         // select, count, remove
-        tap(grid, indexOf(grid, trip1));
-        tap(grid, indexOf(grid, trip2));
+        View cell = tap(grid, trip1);
+        assertNotNull(((ImageView) cell.findViewById(R.id.iv_image_thumb)).getDrawable());
+        tap(grid, trip2);
         LinearLayout strip = activity.findViewById(R.id.selected_images_container);
         TextView count = activity.findViewById(R.id.tv_selected_count);
         assertEquals(2, strip.getChildCount());
@@ -115,18 +130,14 @@ public class PickGridImageActivityTest {
         assertEquals("Please select at lease 2 images", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        tap(grid, indexOf(grid, trip1));
+        tap(grid, trip1);
         activity.findViewById(R.id.btn_done).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GridCollegeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Arrays.asList(trip2.getPath(), trip1.getPath()), started.getStringArrayListExtra("KEY_DATA_RESULT"));
-    }
 
-    private static int indexOf(GridView grid, File file) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((ImageItem) grid.getAdapter().getItem(i)).path.equals(file.getPath())) return i;
-        }
-        throw new AssertionError(file + " not in the grid");
+        activity.findViewById(R.id.iv_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
