@@ -2,7 +2,6 @@ package com.ds.photoeditor.photocollage.UI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -175,7 +174,6 @@ public class GridCollegeActivityTest {
 
     @Test
     public void pieceToolsFlipRotateAndReplace() throws Exception {
-        TestMedia.install();
         GridCollegeActivity a = open(4);
         RectF area = piece(a, 0).editorItem.getDisplayRect();
         tap(a.collageView, area.centerX(), area.centerY());
@@ -224,8 +222,7 @@ public class GridCollegeActivityTest {
         CropFragment crop = (CropFragment) a.u().findFragmentByTag("Crop_Fragment");
         assertSame(photo, crop.bitmap);
         // the frame's right edge dragged to the middle: half the photo is kept
-        crop.cropper.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        crop.cropper.layout(0, 0, 400, 400);
+        assertTrue(crop.cropper.getWidth() > 0);
         RectF f = crop.cropper.frame;
         touch(crop.cropper, MotionEvent.ACTION_DOWN, f.right, f.centerY());
         touch(crop.cropper, MotionEvent.ACTION_MOVE, f.centerX(), f.centerY());
@@ -242,7 +239,7 @@ public class GridCollegeActivityTest {
         FilterDialogFragment filter = (FilterDialogFragment) a.u().findFragmentByTag("FilterDialogFragment");
         assertSame(cropped, filter.bitmap);
         assertFalse(filter.previews.isEmpty());
-        filter.onFilterSelected((String) com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils.EFFECT_CONFIGS[2]);
+        ((RecyclerView) find(filter.getView(), RecyclerView.class)).getChildAt(2).performClick();
         filter.applyButton.performClick();
         assertSame(filter.result, bitmap(piece(a, 0)));
         assertNotSame(cropped, filter.result);
@@ -279,7 +276,6 @@ public class GridCollegeActivityTest {
         assertTrue(a.collageView.getStickers().get(0) instanceof StickerDrawable);
         assertEquals(View.VISIBLE, a.hintView.getVisibility());
         // opacity bar on the selected sticker
-        a.collageView.setHandlingSticker(a.collageView.getStickers().get(0));
         a.stickerSeekBar.setProgress(100);
         assertEquals(100, a.collageView.getStickers().get(0).getOpacity());
 
@@ -289,6 +285,59 @@ public class GridCollegeActivityTest {
         text.getView().findViewById(R.id.editor_text_done).performClick();
         assertEquals(2, a.collageView.getStickers().size());
         assertEquals("Hello", ((TextSticker) a.collageView.getStickers().get(1)).styleInfo.text);
+
+        // a double tap on the text opens the editor with it; Done replaces the sticker
+        android.graphics.PointF c = a.collageView.getStickers().get(1).getMappedCenter();
+        for (int i = 0; i < 4; i++) touch(a.collageView, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, c.x, c.y);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditorDialog edit = (TextEditorDialog) a.u().findFragmentByTag("TextEditorDialogFragment");
+        assertNotSame(text, edit);
+        assertEquals("Hello", edit.input.getText().toString());
+        edit.input.setText("Bye");
+        edit.getView().findViewById(R.id.editor_text_done).performClick();
+        assertEquals(2, a.collageView.getStickers().size());
+        assertEquals("Bye", ((TextSticker) a.collageView.getStickers().get(1)).styleInfo.text);
+    }
+
+    @Test
+    public void backgroundColourAndBlur() throws Exception {
+        GridCollegeActivity a = open(2);
+        a.findViewById(R.id.grid_tool_background).performClick();
+        assertSame(a.backgroundPanel, a.openPanel);
+        a.findViewById(R.id.grid_bg_color).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View wheel = find(dialog.getWindow().getDecorView(), colorwheel.ColorWheelView.class);
+        // a tap on the wheel's right edge: a red
+        float x = wheel.getWidth() - 12, y = wheel.getHeight() / 2f;
+        touch(wheel, MotionEvent.ACTION_DOWN, x, y);
+        touch(wheel, MotionEvent.ACTION_UP, x, y);
+        int red = ((colorwheel.ColorWheelView) wheel).getSelectedColor();
+        assertColor(Color.RED, red);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(red, a.textColor);
+        assertEquals(red, ((android.graphics.drawable.ColorDrawable) a.previewView.getBackground()).getColor());
+
+        // blur: the first photo, blurred, becomes the background
+        Bitmap photo = bitmap(piece(a, 0));
+        a.findViewById(R.id.grid_bg_blur).performClick();
+        waitFor(() -> a.previewView.getBackground() instanceof BitmapDrawable);
+        Bitmap blur = ((BitmapDrawable) a.previewView.getBackground()).getBitmap();
+        int edge = blur.getPixel(blur.getWidth() / 3, blur.getHeight() / 2);
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > 40 && Color.red(edge) < 215);
+        assertEquals(photo.getWidth() / (float) photo.getHeight(), blur.getWidth() / (float) blur.getHeight(), 0.05f);
+    }
+
+    static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -19,7 +19,9 @@ import android.graphics.Color;
 import android.media.ExifInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.editor.menu.SplashDialogFragment;
@@ -48,11 +51,11 @@ import brush.LayerCanvasView;
 public class PicEditActivityTest {
     static final File DIR = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pictures");
 
-    // runs posted work and background tasks until done holds (bounded)
+    // runs posted work (the clock moving along) and background tasks until done holds (bounded)
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(done.getAsBoolean());
     }
@@ -60,7 +63,7 @@ public class PicEditActivityTest {
     static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -114,7 +117,9 @@ public class PicEditActivityTest {
         assertEquals(Color.RED, shown.getPixel(30, 20));
         assertEquals(Color.BLUE, shown.getPixel(2, 2));
         assertTrue(editor.editorView.getHeight() > 0);
+        assertEquals(0, editor.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         assertEquals(13, editor.toolList.getChildCount());
+        assertNotNull(((ImageView) editor.toolList.getChildAt(12).findViewById(R.id.iv_tool_icon)).getDrawable());
 
         // a large photo turned by EXIF: at most 1280 px, upright
         File big = TestMedia.write(DIR, "big.jpg", 2000, 1000, Color.BLUE);
@@ -135,6 +140,10 @@ public class PicEditActivityTest {
         tool(editor, "Adjust");
         assertEquals(View.VISIBLE, editor.topLeftImage.getVisibility());
         assertTrue(editor.editorView.getGLSurfaceView().config.startsWith("@adjust brightness"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(editor.topPanel.getHeight() > 0);
+        assertEquals(0f, editor.topPanel.getTranslationY(), 0f);
+        assertEquals(1f, editor.topPanel.getAlpha(), 0f);
         tool(editor, "Filter");
         assertTrue(editor.frameList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.topRightImage.getVisibility());
@@ -164,7 +173,7 @@ public class PicEditActivityTest {
         assertTrue(editor.activeDialog.isShowing());
         assertNotNull(editor.activeDialog.findViewById(0x7f0a00a2));
         tool(editor, "AddPic");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(1, pick.requestCode);

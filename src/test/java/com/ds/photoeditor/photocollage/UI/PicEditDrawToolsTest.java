@@ -4,7 +4,6 @@ import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.drag;
 import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.open;
 import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.render;
 import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.tool;
-import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.touch;
 import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,6 +42,7 @@ public class PicEditDrawToolsTest {
 
     static DialogFragment fragment(PicEditActivity a, String tag) throws InterruptedException {
         waitFor(a);
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFragment f = (DialogFragment) a.u().findFragmentByTag(tag);
         assertNotNull(tag, f);
         return f;
@@ -170,7 +169,8 @@ public class PicEditDrawToolsTest {
         MosaicLoadingDialog d = (MosaicLoadingDialog) fragment(a, "MosaicLoadingDialog");
         MosaicView view = d.mosaicView;
         int w = view.getWidth(), h = view.getHeight();
-        drag(view, 5, h / 2f, w - 5, h / 2f);
+        // a stroke along the red square's top edge (photo row 66)
+        drag(view, 5, h * 66f / 200, w - 5, h * 66f / 200);
         d.getDialog().findViewById(R.id.editor2_tool_apply).performClick();
         waitDismissed(d);
         Bitmap result = a.editorView.getCurrentBitmap();
@@ -178,9 +178,11 @@ public class PicEditDrawToolsTest {
         assertEquals(photo.getHeight(), result.getHeight());
         int changed = 0;
         for (int x = 10; x < photo.getWidth() - 10; x++) {
-            assertEquals(d.filteredBitmap.getPixel(x, 100), result.getPixel(x, 100));
-            assertEquals(photo.getPixel(x, 20), result.getPixel(x, 20));
-            if (photo.getPixel(x, 100) != result.getPixel(x, 100)) changed++;
+            for (int y = 60; y < 72; y++) {
+                assertEquals(d.filteredBitmap.getPixel(x, y), result.getPixel(x, y));
+                if (photo.getPixel(x, y) != result.getPixel(x, y)) changed++;
+            }
+            assertEquals(photo.getPixel(x, 133), result.getPixel(x, 133));
         }
         assertTrue(changed > 0);
 
