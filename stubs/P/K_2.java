@@ -2,7 +2,7 @@
 package P;
 
 public class K_2 {
-    public Impl a = new Impl();
+    public Impl a;
 
     // bottom inset
     public int a() {
@@ -22,7 +22,7 @@ public class K_2 {
     public static class Impl {
         // replaceSystemWindowInsets
         public K_2 i(int left, int top, int right, int bottom) {
-            return new K_2();
+            return null;
         }
     }
 }

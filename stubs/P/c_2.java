@@ -6,19 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public class c_2 {
-    public ClipData clip;
-    public int source;
     public Uri e;
     public Bundle f;
 
     public c_2(ClipData clip, int source) {
-        this.clip = clip;
-        this.source = source;
     }
 
     public c_2(c_2 builder) {
-        this(builder.clip, builder.source);
-        e = builder.e;
-        f = builder.f;
     }
 }

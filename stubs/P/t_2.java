@@ -10,16 +10,15 @@ public class t_2 {
 
     // offsetLeftAndRight
     public static void i(View view, int offset) {
-        view.offsetLeftAndRight(offset);
     }
 
     // onApplyWindowInsets
     public static K_2 k(View view, K_2 insets) {
-        return insets;
+        return null;
     }
 
     // performReceiveContent
     public static c_2 l(View view, c_2 payload) {
-        return payload;
+        return null;
     }
 }

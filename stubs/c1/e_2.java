@@ -2,11 +2,8 @@
 package c1;
 
 public class e_2 {
-    public M0.l_2 diskCacheStrategy;
-
     // diskCacheStrategy(strategy)
     public e_2 d(M0.l_2 strategy) {
-        diskCacheStrategy = strategy;
         return this;
     }
 }

@@ -4,11 +4,6 @@ package c3;
 import android.view.View;
 
 public class i_2 extends c_2 {
-    public final View bottomSheet;
-    public final P.K_2 insets;
-
     public i_2(View bottomSheet, P.K_2 insets) {
-        this.bottomSheet = bottomSheet;
-        this.insets = insets;
     }
 }

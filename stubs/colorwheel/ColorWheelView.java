@@ -1,6 +1,4 @@
-// Stand-in for the QuadFlask ColorPickerView (colorwheel.ColorWheelView): a hue/saturation wheel;
-// a touch picks a colour (with the sliders' lightness and alpha), change listeners hear every move,
-// selected listeners hear the colour when the finger lifts.
+// Stand-in for the QuadFlask ColorPickerView (colorwheel.ColorWheelView): a hue/saturation wheel.
 package colorwheel;
 
 import android.content.Context;
@@ -21,6 +19,7 @@ import java.util.ArrayList;
 import renderer.WheelRenderer;
 import slider.AlphaBar;
 import slider.LightnessBar;
+import v4.ColorFormat;
 
 public class ColorWheelView extends View {
     public int density;
@@ -90,7 +89,7 @@ public class ColorWheelView extends View {
     public void setColorEdit(EditText edit) {
         colorEdit = edit;
         edit.setTextColor(pickerTextColor);
-        edit.setText(hex(getSelectedColor()));
+        edit.setText(ColorFormat.toHex(getSelectedColor(), true));
         if (colorEditWatcher != null) edit.addTextChangedListener(colorEditWatcher);
     }
 
@@ -135,13 +134,9 @@ public class ColorWheelView extends View {
     void changed(boolean updateEdit) {
         int color = getSelectedColor();
         updateSliders();
-        if (updateEdit && colorEdit != null) colorEdit.setText(hex(color));
+        if (updateEdit && colorEdit != null) colorEdit.setText(ColorFormat.toHex(color, true));
         for (Object l : new ArrayList(changeListeners)) ((ColorChangeListener) l).onColorChanged(color);
         invalidate();
-    }
-
-    static String hex(int color) {
-        return String.format("#%08X", color);
     }
 
     @Override

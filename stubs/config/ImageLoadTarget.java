@@ -1,9 +1,5 @@
-// Stand-in for the ads SDK's flag registry (renamed config.ImageLoadTarget); compile-only.
+// Stand-in for the ads SDK's flag registry (renamed config.ImageLoadTarget; = adclient.FlagRegistry); compile-only.
 package config;
 
-import java.util.HashMap;
-
-public class ImageLoadTarget {
-    public static final ImageLoadTarget instance = new ImageLoadTarget();
-    public final HashMap flags = new HashMap();
+public class ImageLoadTarget extends adclient.FlagRegistry {
 }

@@ -11,16 +11,13 @@ public class Dispatcher {
     public final Context context;
     public final PicassoExecutorService service;
     public final Handler mainThreadHandler;
-    public final WrappedDelegate downloader, cache;
-    public final Stats stats;
+    public final WrappedDelegate cache;
 
     public Dispatcher(Context context, PicassoExecutorService service, Handler mainThreadHandler, WrappedDelegate downloader, WrappedDelegate cache, Stats stats) {
         this.context = context;
         this.service = service;
         this.mainThreadHandler = mainThreadHandler;
-        this.downloader = downloader;
         this.cache = cache;
-        this.stats = stats;
     }
 
     void submit(TargetAction action) {

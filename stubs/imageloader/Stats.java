@@ -1,4 +1,4 @@
-// Stand-in for Picasso's Stats (cache hits and misses).
+// Stand-in for Picasso's Stats: its handler takes the hit (0) and miss (1) messages.
 package imageloader;
 
 import android.os.Handler;
@@ -7,19 +7,8 @@ import android.os.Looper;
 import app.layout.WrappedDelegate;
 
 public class Stats {
-    public final WrappedDelegate cache;
-    public int cacheHits, cacheMisses;
-    // message 0 = hit, 1 = miss
-    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
-        if (msg.what == 0) {
-            cacheHits++;
-        } else {
-            cacheMisses++;
-        }
-        return true;
-    });
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public Stats(WrappedDelegate cache) {
-        this.cache = cache;
     }
 }

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.util.Log;
 
 import app.collage2.GridBitmapCollector;
 
-import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.k_2;
+
 import java.io.FileInputStream;
-import java.io.InputStream;
 
 public class TargetAction implements Runnable, Comparable<TargetAction> {
     public final Picasso picasso;
@@ -45,17 +44,7 @@ public class TargetAction implements Runnable, Comparable<TargetAction> {
         Uri uri = request.uri;
         try {
             boolean file = "file".equals(uri.getScheme());
-            InputStream in = file ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                byte[] buf = new byte[16384];
-                for (int n; (n = in.read(buf)) != -1; ) {
-                    out.write(buf, 0, n);
-                }
-            } finally {
-                in.close();
-            }
-            byte[] data = out.toByteArray();
+            byte[] data = k_2.read(file ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri));
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inPreferredConfig = request.config;
             if (request.hasSize()) {
@@ -72,11 +61,7 @@ public class TargetAction implements Runnable, Comparable<TargetAction> {
             if (bitmap == null) {
                 return null;
             }
-            int degrees = 0;
-            if (file) {
-                int orientation = new ExifInterface(uri.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-                degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
-            }
+            int degrees = file ? k_2.degrees(uri.getPath()) : 0;
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
             if (request.centerInside) {

@@ -1,34 +1,29 @@
-// Stand-in for InputContentInfoCompat's API-25 Impl: wraps the platform InputContentInfo; compile-only.
+// Stand-in for InputContentInfoCompat's API-25 Impl (wraps the platform InputContentInfo); compile-only.
 package inputcontent;
 
 import android.content.ClipDescription;
 import android.net.Uri;
-import android.view.inputmethod.InputContentInfo;
 
 public class PlatformContentInfo implements R.f_2 {
-    public final InputContentInfo info;
-
     public PlatformContentInfo(Uri contentUri, ClipDescription description, Uri linkUri) {
-        info = new InputContentInfo(contentUri, description, linkUri);
     }
 
     public ClipDescription a() {
-        return info.getDescription();
+        return null;
     }
 
     public Object c() {
-        return info;
+        return null;
     }
 
     public Uri d() {
-        return info.getContentUri();
+        return null;
     }
 
     public void e() {
-        info.requestPermission();
     }
 
     public Uri f() {
-        return info.getLinkUri();
+        return null;
     }
 }

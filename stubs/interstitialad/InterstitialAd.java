@@ -10,7 +10,7 @@ import admob.AdError;
 import admob.AdRequest;
 
 public abstract class InterstitialAd {
-    // the ad service is not rebuilt: the load is accepted, nothing fills, the callback hears "failed to load"
+    // the load is accepted, nothing fills: the callback hears "failed to load"
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdError()));
     }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 
 public class f_2 {
     public Handler l;
-    public ArrayList<e_2> n_3 = new ArrayList<>();
+    public ArrayList<e_2> n_3;
 }

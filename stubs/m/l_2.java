@@ -4,7 +4,7 @@ package m;
 public class l_2 {
     // getRootMenu
     public l_2 k() {
-        return this;
+        return null;
     }
 
     // close

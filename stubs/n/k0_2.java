@@ -4,7 +4,6 @@ package n;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -18,7 +17,6 @@ public class k0_2 {
     // drop-down width: -1 MATCH_PARENT, -2 WRAP_CONTENT (anchor width), else pixels
     public int selectedIndex = -2;
     public int gravity;
-    public AdapterView.OnItemClickListener itemClickListener;
 
     public k0_2(Context context) {
         this.context = context;
@@ -31,17 +29,10 @@ public class k0_2 {
         if (list != null) list.setAdapter(adapter);
     }
 
-    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
     public void show() {
         if (list == null) {
             list = new ListView(context);
             list.setAdapter(adapter);
-            list.setOnItemClickListener((parent, v, position, id) -> {
-                if (itemClickListener != null) itemClickListener.onItemClick(parent, v, position, id);
-            });
             popupWindow.setContentView(list);
         }
         popupWindow.setWidth(selectedIndex == -2 ? anchorView.getWidth() : selectedIndex);

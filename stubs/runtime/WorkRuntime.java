@@ -4,7 +4,7 @@ package runtime;
 import android.content.Context;
 
 public class WorkRuntime {
-    public final Database database = new Database();
+    public Database database;
 
     public static WorkRuntime getInstance(Context context) {
         return null;
@@ -12,7 +12,7 @@ public class WorkRuntime {
 
     public static class Database {
         public Dao workSpecDao() {
-            return new Dao();
+            return null;
         }
     }
 

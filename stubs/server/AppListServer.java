@@ -85,11 +85,4 @@ public final class AppListServer {
             out.write(body);
         }
     }
-
-    // args: [port] [dataFile]; runs until the process ends
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        AppListServer appList = start(port, args.length > 1 ? args[1] : "stubs/server/apps.json");
-        System.out.println("App-list server at " + appList.baseUrl() + " (" + BASE_PROPERTY + "=" + appList.baseUrl() + ")");
-    }
 }

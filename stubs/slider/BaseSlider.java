@@ -1,5 +1,4 @@
-// Stand-in for the QuadFlask colour picker's AbsCustomSlider: a horizontal bar with a handle;
-// dragging sets value (0..1) and tells the wheel.
+// Stand-in for the QuadFlask colour picker's AbsCustomSlider: a bar whose handle sets value (0..1).
 package slider;
 
 import android.content.Context;

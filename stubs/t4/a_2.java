@@ -1,5 +1,4 @@
-// Stand-in for ImageGLSurfaceView's set-intensity event (obfuscated name t4.a_2): takes the view's
-// intensity for filter `index` and frees one event slot.
+// Stand-in for ImageGLSurfaceView's set-intensity event (obfuscated name t4.a_2).
 package t4;
 
 public final class a_2 implements Runnable {

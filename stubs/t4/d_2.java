@@ -1,5 +1,4 @@
-// Stand-in for org.wysaid.view.ImageGLSurfaceView (obfuscated name t4.d_2): a plain view that keeps
-// the image and the filter config and draws the image; the GL filter engine is not rebuilt.
+// Stand-in for org.wysaid.view.ImageGLSurfaceView (obfuscated name t4.d_2): a plain view drawing the image.
 package t4;
 
 import android.content.Context;

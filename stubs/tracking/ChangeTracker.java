@@ -3,16 +3,15 @@ package tracking;
 
 import android.database.Cursor;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class ChangeTracker {
-    public final Database database = new Database();
-    public final AtomicBoolean pendingRefresh = new AtomicBoolean();
-    public final Set<Map.Entry<Object, ChangeObserver>> observers = new LinkedHashMap<Object, ChangeObserver>().entrySet();
+    public Database database;
+    public AtomicBoolean pendingRefresh;
+    public Set<Map.Entry<Object, ChangeObserver>> observers;
     public Statement cleanupStatement;
 
     public boolean ensureInitialized() {
@@ -28,8 +27,8 @@ public class ChangeTracker {
 
     // RoomDatabase
     public static class Database {
-        public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
-        public final OpenHelper openHelper = new OpenHelper();
+        public ReentrantReadWriteLock closeLock;
+        public OpenHelper openHelper;
         public boolean writeAheadLogging;
 
         public Cursor query(query.SimpleQuery query) {
@@ -40,7 +39,7 @@ public class ChangeTracker {
     // SupportSQLiteOpenHelper
     public static class OpenHelper {
         public sqlite.DatabaseWrapper getWritableDatabase() {
-            return new sqlite.DatabaseWrapper();
+            return null;
         }
     }
 }

@@ -3,6 +3,6 @@ package util;
 
 public final class Preconditions {
     public static Object checkNotNull(String message, Object value) {
-        return value;
+        return null;
     }
 }

@@ -2,7 +2,7 @@
 package viewcompat;
 
 public class InsetsState extends P.K_2 {
-    public InsetsImpl impl = new InsetsImpl();
+    public InsetsImpl impl;
 
     public int getTopInset() {
         return 0;

@@ -2,10 +2,8 @@
 package work;
 
 public class WorkLog {
-    static final WorkLog INSTANCE = new WorkLog();
-
     public static WorkLog get() {
-        return INSTANCE;
+        return null;
     }
 
     public void error() {

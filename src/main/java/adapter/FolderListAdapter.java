@@ -27,9 +27,6 @@ public final class FolderListAdapter extends ArrayAdapter {
 
     public FolderListAdapter(Activity context, int layoutResId, ArrayList items) {
         super(context, layoutResId, items);
-        this.context = context;
-        this.layoutResId = layoutResId;
-        this.items = items;
     }
 
     @Override

@@ -12,27 +12,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ds.photoeditor.photocollage.R;
+
+import dialog.FullScreenDialog;
 
 import app.task.BackgroundTask;
 
-/**
- * Fit: the photo whole in a square over its blurred copy. Apply runs BackgroundTask kind 5, which
- * sets the square into owner's editor and dismisses.
- */
-public class BlurLoadingDialog extends DialogFragment {
+// Fit: the photo whole in a square over its blurred copy; Apply runs BackgroundTask kind 5.
+public class BlurLoadingDialog extends FullScreenDialog {
     public Bitmap sourceBitmap;
     public Bitmap blurBitmap;
     public Object owner;
-    public View loadingView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,9 +50,5 @@ public class BlurLoadingDialog extends DialogFragment {
         canvas.drawBitmap(blurBitmap, null, new RectF((size - bw) / 2, (size - bh) / 2, (size + bw) / 2, (size + bh) / 2), paint);
         canvas.drawBitmap(sourceBitmap, (size - w) / 2f, (size - h) / 2f, paint);
         return result;
-    }
-
-    public void showLoading(boolean show) {
-        loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -6,11 +6,7 @@ import com.ds.photoeditor.photocollage.Photoeditor.PhotoEditorView;
 
 import java.util.List;
 
-/**
- * The photo editor's brush controller (PicEditActivity.brushController; also
- * app.brush.AdRequestParams): the editor view, its brush canvas and filter view, and the views
- * added to the editor for undo/redo.
- */
+// The photo editor's brush controller: the editor view, its brush canvas and filter view, undo/redo views.
 public final class AdRequestParams implements BrushChangeListener {
     public View parentView;
     public View brushDrawingView;

@@ -23,12 +23,8 @@ import app.drawing.BitmapLayer;
 import brushlist.BrushToolAdapter;
 import drawing.PaintedPath;
 
-/**
- * The editor's brush canvas over the photo (also app.brush. and app.drawing.LayerCanvasView).
- * strokes holds every layer drawn, oldest first; one touch gesture is one group in undoStack /
- * redoStack. Draw mode 1 colour, 2 blur-edged colour, 3 magic brush stamps; the eraser paints
- * the photo back over the layers.
- */
+// The brush canvas over the photo: strokes oldest first, one gesture one undo group.
+// Draw mode 1 colour, 2 blur-edged colour, 3 magic brush stamps; the eraser paints the photo back.
 public class LayerCanvasView extends View {
     public final Stack<LayerItem> strokes = new Stack<>();
     public final Stack<List<LayerItem>> undoStack = new Stack<>();
@@ -100,11 +96,10 @@ public class LayerCanvasView extends View {
         invalidate();
     }
 
-    Paint newStrokePaint() {
-        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeJoin(Paint.Join.ROUND);
-        p.setStrokeCap(Paint.Cap.ROUND);
+    // a stroke in the brush colour, or the eraser's photo
+    PaintedPath newStroke(float x, float y) {
+        PaintedPath stroke = PaintedPath.start(x, y, eraser ? eraserSize : brushSize);
+        Paint p = stroke.paint;
         if (eraser) {
             // the photo stretched over the view, as EditorTask draws it
             BitmapShader shader = new BitmapShader(eraserSource, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
@@ -112,13 +107,11 @@ public class LayerCanvasView extends View {
             m.setScale(getWidth() / (float) eraserSource.getWidth(), getHeight() / (float) eraserSource.getHeight());
             shader.setLocalMatrix(m);
             p.setShader(shader);
-            p.setStrokeWidth(eraserSize);
-            return p;
+            return stroke;
         }
         p.setColor(brushColor);
-        p.setStrokeWidth(brushSize);
         if (drawMode == 2) p.setMaskFilter(new BlurMaskFilter(Math.max(1f, brushSize / 2), BlurMaskFilter.Blur.NORMAL));
-        return p;
+        return stroke;
     }
 
     void add(LayerItem item) {
@@ -144,10 +137,9 @@ public class LayerCanvasView extends View {
                 if (magic) {
                     stamp(x, y);
                 } else {
-                    path = new Path();
-                    path.moveTo(x, y);
-                    path.lineTo(x, y);
-                    add(new LayerItem(null, new PaintedPath(path, newStrokePaint())));
+                    PaintedPath stroke = newStroke(x, y);
+                    path = stroke.path;
+                    add(new LayerItem(null, stroke));
                     lastX = x;
                     lastY = y;
                 }

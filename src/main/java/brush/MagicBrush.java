@@ -8,10 +8,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A magic brush: stamp bitmaps laid one after another along the stroke, cycling through them.
- * shape 0 circle, 1 square, 2 diamond, 3 triangle; one stamp per colour.
- */
+// Stamp bitmaps laid along the stroke in turn; shape 0 circle, 1 square, 2 diamond, 3 triangle; one per colour.
 public final class MagicBrush {
     public final List<Bitmap> stamps = new ArrayList<>();
 

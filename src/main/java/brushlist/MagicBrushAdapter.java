@@ -1,14 +1,11 @@
 package brushlist;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
 import java.util.ArrayList;
@@ -17,15 +14,11 @@ import java.util.List;
 import brush.LayerCanvasView;
 import brush.MagicBrush;
 
-/**
- * The magic brushes (list in cache, from loadBrushes). A tap makes the brush the canvas's magic
- * brush.
- */
-public final class MagicBrushAdapter extends RecyclerView.Adapter {
+// The magic brushes (cache, from loadBrushes); a tap makes one the canvas's magic brush.
+public final class MagicBrushAdapter extends ThumbAdapter {
     public static Object cache;
     public int itemSpacing;
     public PicEditActivity activity;
-    public int selectedIndex;
 
     public static List loadBrushes(Context context) {
         List list = new ArrayList();
@@ -44,36 +37,19 @@ public final class MagicBrushAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.editor2_item_thumb, parent, false);
-        ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(itemSpacing, itemSpacing, itemSpacing, itemSpacing);
-        return new Holder(this, view);
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).setMargins(itemSpacing, itemSpacing, itemSpacing, itemSpacing);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((Holder) holder).image.setImageBitmap(((MagicBrush) ((List) cache).get(position)).getStamp(0));
-        holder.itemView.setBackgroundResource(position == selectedIndex ? R.color.accent : 0);
+    public void bind(ImageView image, int position) {
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        image.setImageBitmap(((MagicBrush) ((List) cache).get(position)).getStamp(0));
     }
 
-    static final class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        final MagicBrushAdapter adapter;
-        final ImageView image;
-
-        Holder(MagicBrushAdapter adapter, View view) {
-            super(view);
-            this.adapter = adapter;
-            image = view.findViewById(R.id.editor2_thumb_image);
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            view.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            int p = getAdapterPosition();
-            if (p < 0) return;
-            adapter.selectedIndex = p;
-            ((LayerCanvasView) adapter.activity.brushController.brushDrawingView).setCurrentMagicBrush((MagicBrush) ((List) cache).get(p));
-            adapter.notifyDataSetChanged();
-        }
+    @Override
+    public void onPick(int position) {
+        ((LayerCanvasView) activity.brushController.brushDrawingView).setCurrentMagicBrush((MagicBrush) ((List) cache).get(position));
     }
 }

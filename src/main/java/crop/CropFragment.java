@@ -6,27 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ds.photoeditor.photocollage.R;
+
+import dialog.FullScreenDialog;
 
 import app.task.BackgroundTask;
 
-/**
- * Crop screen (also app.crop.CropFragment): the bitmap with a crop frame. Done crops in
- * BackgroundTask kind 4, which hands the result to callback and dismisses.
- */
-public class CropFragment extends DialogFragment {
+// Crop screen: the bitmap with a crop frame; Done crops in BackgroundTask kind 4.
+public class CropFragment extends FullScreenDialog {
     public Bitmap bitmap;
     public CropCallback callback;
     public CropImageView cropper;
-    public View loadingView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,9 +27,5 @@ public class CropFragment extends DialogFragment {
         view.findViewById(R.id.editor_crop_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.editor_crop_done).setOnClickListener(v -> new BackgroundTask(this, 4).execute(new Void[0]));
         return view;
-    }
-
-    public void showLoading(boolean show) {
-        loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

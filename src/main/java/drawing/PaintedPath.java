@@ -12,4 +12,17 @@ public final class PaintedPath {
         this.path = path;
         this.paint = paint;
     }
+
+    // a round stroke of the given width begun at x, y
+    public static PaintedPath start(float x, float y, float width) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(width);
+        Path path = new Path();
+        path.moveTo(x, y);
+        path.lineTo(x, y);
+        return new PaintedPath(path, paint);
+    }
 }

@@ -15,10 +15,7 @@ import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 import adjust.FilterItem;
 import brushlist.ToolSelectListener;
 
-/**
- * The Adjust items (also o1.b_2): brightness, contrast, saturation, sharpen. configFormat takes
- * their values in order; a tap selects an item and puts the editor's slider on its intensity.
- */
+// The Adjust items in configFormat's order; a tap puts the editor's slider on the item's intensity.
 public final class FilterAdapter extends o1.b_2 {
     public final java.util.ArrayList items = e;
     public final ToolSelectListener listener;

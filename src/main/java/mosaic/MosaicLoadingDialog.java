@@ -9,29 +9,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ds.photoeditor.photocollage.Module.Mosaic.MosaicView;
 import com.ds.photoeditor.photocollage.R;
 
+import dialog.FullScreenDialog;
+
 import app.task.BackgroundTask;
 
-/**
- * Mosaic editor: the finger paints the pixelated copy (filteredBitmap) over the photo. Apply runs
- * BackgroundTask kind 1, which composes it at the photo's size into owner's editor and dismisses.
- */
-public class MosaicLoadingDialog extends DialogFragment {
+// Mosaic: the finger paints the pixelated copy (filteredBitmap) over the photo; Apply runs BackgroundTask kind 1.
+public class MosaicLoadingDialog extends FullScreenDialog {
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
     public Object owner;
     public MosaicView mosaicView;
-    public View loadingView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,9 +35,5 @@ public class MosaicLoadingDialog extends DialogFragment {
         view.findViewById(R.id.editor2_tool_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.editor2_tool_apply).setOnClickListener(v -> new BackgroundTask(this, 1).execute(new Void[0]));
         return view;
-    }
-
-    public void showLoading(boolean show) {
-        loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

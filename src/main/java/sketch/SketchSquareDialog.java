@@ -8,19 +8,16 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ds.photoeditor.photocollage.Module.Splash.SplashView;
 import com.ds.photoeditor.photocollage.R;
+
+import dialog.FullScreenDialog;
 
 import adjust.SecondBitmapListener;
 import app.editor.menu.SplashDialogFragment;
 
-/**
- * Sketch square: the photo with a movable square showing the sketch. Apply hands the result to
- * listener. SketchSquareBackgroundDialog swaps the two (sketch around, photo in the square).
- */
-public class SketchSquareDialog extends DialogFragment implements View.OnClickListener {
+// Sketch square: the photo with a movable square showing the sketch; Apply hands the result to listener.
+public class SketchSquareDialog extends FullScreenDialog implements View.OnClickListener {
     public Bitmap sourceBitmap;
     public Bitmap sketchBitmap;
     public SecondBitmapListener listener;
@@ -29,12 +26,6 @@ public class SketchSquareDialog extends DialogFragment implements View.OnClickLi
     public View applyButton;
     // true: sketch around, photo in the square
     protected boolean sketchBackground;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

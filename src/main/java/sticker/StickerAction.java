@@ -22,10 +22,8 @@ public class StickerAction extends StickerDrawable {
 
     public void drawIcon(Canvas canvas, Paint paint) {
         canvas.drawCircle(x, y, radius, paint);
-        if (drawable != null) {
-            drawable.setBounds((int) (x - radius * 0.7f), (int) (y - radius * 0.7f), (int) (x + radius * 0.7f), (int) (y + radius * 0.7f));
-            drawable.draw(canvas);
-        }
+        drawable.setBounds((int) (x - radius * 0.7f), (int) (y - radius * 0.7f), (int) (x + radius * 0.7f), (int) (y + radius * 0.7f));
+        drawable.draw(canvas);
     }
 
     public boolean hit(float px, float py) {
@@ -35,12 +33,10 @@ public class StickerAction extends StickerDrawable {
 
     // what a handle does on touch
     public interface IconEvent {
-        default void onActionDown(StickerView view, MotionEvent event) {
-        }
-
         default void onActionMove(StickerView view, MotionEvent event) {
         }
 
-        void onActionUp(StickerView view, MotionEvent event);
+        default void onActionUp(StickerView view, MotionEvent event) {
+        }
     }
 }

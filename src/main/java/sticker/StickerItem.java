@@ -5,10 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.View;
 
-/**
- * One sticker of the sticker layer (also read as sticker.Sticker and app.sticker.StickerItem).
- * It draws in its own box (0..width, 0..height); matrix maps that box into the view.
- */
+// One sticker: it draws in its own box (0..width, 0..height); matrix maps that box into the view.
 public abstract class StickerItem {
     public final Matrix matrix = new Matrix();
     public boolean visible = true;

@@ -13,15 +13,11 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The sticker layer shared by PhotoEditorView and GridLayView: stickers drawn over the children,
- * drag, pinch zoom/rotate, double tap, and the corner handles set by setIcons.
- * handlingSticker is the selected sticker (getCurrentSticker); currentSticker and
- * lastHandlingSticker keep the last one handled (re-shown after its text was edited).
- */
+// The sticker layer of PhotoEditorView and GridLayView: drag, pinch, double tap, corner handles.
 public class StickerView extends RelativeLayout {
     public final ArrayList<StickerItem> stickers = new ArrayList<>();
     public StickerItem handlingSticker;
+    // the last one handled (re-shown after its text was edited)
     public StickerItem lastHandlingSticker;
     public StickerItem currentSticker;
     public StickerListener stickerListener;
@@ -103,10 +99,6 @@ public class StickerView extends RelativeLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        drawStickers(canvas);
-    }
-
-    public void drawStickers(Canvas canvas) {
         for (StickerItem sticker : stickers) sticker.draw(canvas);
         StickerItem s = handlingSticker;
         if (s == null || locked || !stickers.contains(s)) return;
@@ -176,7 +168,6 @@ public class StickerView extends RelativeLayout {
                     center = handlingSticker.getMappedCenter();
                     oldDistance = distance(center.x, center.y, x, y);
                     oldRotation = rotation(center.x, center.y, x, y);
-                    if (currentIcon.iconEvent != null) currentIcon.iconEvent.onActionDown(this, event);
                     return true;
                 }
                 StickerItem s = findSticker(x, y);
@@ -211,20 +202,16 @@ public class StickerView extends RelativeLayout {
                     if (constrained) constrain(handlingSticker);
                     invalidate();
                 } else if (mode == 2 && event.getPointerCount() >= 2 && oldDistance > 0) {
-                    float d = distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    float r = rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    handlingSticker.matrix.set(downMatrix);
-                    handlingSticker.matrix.postScale(d / oldDistance, d / oldDistance, center.x, center.y);
-                    handlingSticker.matrix.postRotate(r - oldRotation, center.x, center.y);
-                    invalidate();
-                } else if (mode == 3 && currentIcon.iconEvent != null) {
+                    transform(distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)),
+                            rotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)));
+                } else if (mode == 3) {
                     currentIcon.iconEvent.onActionMove(this, event);
                 }
                 return mode != 0;
             case MotionEvent.ACTION_UP: {
                 int m = mode;
                 mode = 0;
-                if (m == 3 && currentIcon.iconEvent != null) currentIcon.iconEvent.onActionUp(this, event);
+                if (m == 3) currentIcon.iconEvent.onActionUp(this, event);
                 if (m == 1 && !moved) {
                     // a second tap on the same sticker within 300 ms is a double tap
                     if (handlingSticker == lastClicked && event.getEventTime() - lastClickTime < 300 && stickerListener != null) {
@@ -247,8 +234,11 @@ public class StickerView extends RelativeLayout {
     // a corner handle dragged: scale and turn about the centre so the corner follows the finger
     public void zoomAndRotate(MotionEvent event) {
         if (handlingSticker == null || oldDistance <= 0) return;
-        float d = distance(center.x, center.y, event.getX(), event.getY());
-        float r = rotation(center.x, center.y, event.getX(), event.getY());
+        transform(distance(center.x, center.y, event.getX(), event.getY()), rotation(center.x, center.y, event.getX(), event.getY()));
+    }
+
+    // the down matrix scaled and turned about the centre
+    void transform(float d, float r) {
         handlingSticker.matrix.set(downMatrix);
         handlingSticker.matrix.postScale(d / oldDistance, d / oldDistance, center.x, center.y);
         handlingSticker.matrix.postRotate(r - oldRotation, center.x, center.y);

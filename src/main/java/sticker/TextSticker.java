@@ -29,7 +29,7 @@ public class TextSticker extends StickerItem {
         paint.setTypeface(Typeface.defaultFromStyle(styleInfo.textStyle));
         backgroundPaint.setColor(styleInfo.backgroundColor);
         padding = (int) (8 * density);
-        String text = styleInfo.text == null ? "" : styleInfo.text;
+        String text = styleInfo.text;
         int width = 1;
         for (String line : text.split("\n", -1)) width = Math.max(width, (int) Math.ceil(paint.measureText(line)));
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).setAlignment(Layout.Alignment.ALIGN_CENTER).build();

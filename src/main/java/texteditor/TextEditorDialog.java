@@ -19,11 +19,7 @@ import com.ds.photoeditor.photocollage.R;
 import dialog.DismissListener;
 import textinput.TextChangeListener;
 
-/**
- * Full-screen text input (also app.dialog.TextEditorDialog): type a text, pick its colour, style and
- * background. Done hands the style to onDoneListener when a sticker is edited (styleInfo set),
- * otherwise to textListener as a new text.
- */
+// Text input: Done hands the style to onDoneListener when a sticker is edited, else to textListener.
 public class TextEditorDialog extends DialogFragment {
     static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE, Color.MAGENTA, Color.CYAN};
 
@@ -91,7 +87,7 @@ public class TextEditorDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (getDialog() != null) getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     // shows the chosen look in the input

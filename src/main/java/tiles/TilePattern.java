@@ -66,17 +66,7 @@ public abstract class TilePattern {
 
     // parts equal strips: dir 1 rows, dir 2 columns.
     protected final void splitEven(int index, int parts, int dir) {
-        GridArea a = areas.get(index);
-        ArrayList<GridArea> pieces = new ArrayList<>();
-        float start = dir == 1 ? a.top : a.left;
-        float size = dir == 1 ? a.bottom - a.top : a.right - a.left;
-        float prev = start;
-        for (int k = 1; k <= parts; k++) {
-            float next = k == parts ? start + size : start + size * k / parts;
-            pieces.add(dir == 1 ? new GridArea(a.left, prev, a.right, next) : new GridArea(prev, a.top, next, a.bottom));
-            prev = next;
-        }
-        replace(index, pieces);
+        splitGrid(index, dir == 1 ? parts - 1 : 0, dir == 1 ? 0 : parts - 1);
     }
 
     // (hLines + 1) rows by (vLines + 1) columns of equal cells.

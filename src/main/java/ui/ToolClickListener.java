@@ -1,9 +1,9 @@
 package ui;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ds.photoeditor.photocollage.UI.MainActivity;
+import com.ds.photoeditor.photocollage.UI.SettingsActivity;
 
 /**
  * Shares the app's store link as text through the chooser.
@@ -17,9 +17,6 @@ public final class ToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        activity.startActivity(Intent.createChooser(intent, "Share App"));
+        SettingsActivity.shareApp(activity);
     }
 }

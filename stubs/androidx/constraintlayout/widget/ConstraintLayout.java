@@ -1,6 +1,4 @@
-// Stand-in for androidx.constraintlayout.widget.ConstraintLayout: places each child by its
-// left/right/top/bottom (start/end) constraints to the parent or to sibling ids, with margins and
-// bias; size 0 (match constraint) stretches between the two anchors. Chains are not solved.
+// Stand-in for androidx.constraintlayout.widget.ConstraintLayout: side constraints, margins and bias; no chains.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

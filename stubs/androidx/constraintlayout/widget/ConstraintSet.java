@@ -1,5 +1,4 @@
-// Stand-in for androidx.constraintlayout.widget.ConstraintSet: clone, connect and applyTo on the
-// constraints of ConstraintLayout.LayoutParams (sides 1 left, 2 right, 3 top, 4 bottom, 6 start, 7 end).
+// Stand-in for androidx.constraintlayout.widget.ConstraintSet (clone, connect, applyTo).
 package androidx.constraintlayout.widget;
 
 import android.view.View;
@@ -26,6 +25,7 @@ public class ConstraintSet {
         }
     }
 
+    // sides: 1 left, 2 right, 3 top, 4 bottom, 6 start, 7 end
     public void connect(int startId, int startSide, int endId, int endSide, int margin) {
         int[] v = constraints.get(startId);
         if (v == null) constraints.put(startId, v = new int[]{-1, -1, -1, -1, -1, -1, -1, -1, 0, 0, 0, 0});

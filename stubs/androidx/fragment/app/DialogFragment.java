@@ -3,15 +3,10 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
-    public static final int STYLE_NORMAL = 0;
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
 
     public Dialog dialog;
     public int style;
@@ -33,20 +28,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         if (dialog != null) dialog.setCancelable(cancelable);
     }
 
-    public boolean isCancelable() {
-        return cancelable;
-    }
-
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(requireContext(), getTheme());
-    }
-
     public Dialog getDialog() {
-        return dialog;
-    }
-
-    public final Dialog requireDialog() {
-        if (dialog == null) throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
         return dialog;
     }
 
@@ -58,14 +40,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         manager.added.add(this);
         onAttach(host);
         onCreate(null);
-        dialog = onCreateDialog(null);
-        if (style == STYLE_NO_TITLE || style == STYLE_NO_FRAME || style == STYLE_NO_INPUT) {
+        dialog = new Dialog(host, getTheme());
+        if (style == STYLE_NO_TITLE) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         dialog.setCancelable(cancelable);
         view = onCreateView(dialog.getLayoutInflater(), null, null);
         if (view != null) dialog.setContentView(view);
-        dialog.setOnCancelListener(this);
         dialog.setOnDismissListener(this);
         if (view != null) onViewCreated(view, null);
         onStart();
@@ -74,21 +55,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     @Override
     public void onStart() {
-        // the dialog shows here, as in the library, so overrides can size its window after super.onStart()
+        // shown here, so overrides can size the window after super.onStart()
         if (dialog != null && !dialog.isShowing() && !dismissed) dialog.show();
     }
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         else onDismiss(dialog);
-    }
-
-    public void dismissAllowingStateLoss() {
-        dismiss();
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
     }
 
     @Override

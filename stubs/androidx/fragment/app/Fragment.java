@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 public class Fragment {
     public FragmentManager manager;
     public B_2 host;
-    public Bundle arguments;
     public View view;
     public String tag;
 
@@ -53,49 +52,20 @@ public class Fragment {
         return host;
     }
 
-    public final B_2 requireActivity() {
-        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return host;
-    }
-
     public Context getContext() {
         return host;
     }
 
-    public final Context requireContext() {
-        return requireActivity();
-    }
-
     public final Resources getResources() {
-        return requireContext().getResources();
+        return host.getResources();
     }
 
     public final String getString(int resId) {
         return getResources().getString(resId);
     }
 
-    public final Bundle getArguments() {
-        return arguments;
-    }
-
-    public void setArguments(Bundle args) {
-        arguments = args;
-    }
-
     public View getView() {
         return view;
-    }
-
-    public final String getTag() {
-        return tag;
-    }
-
-    public final boolean isAdded() {
-        return manager != null && manager.added.contains(this);
-    }
-
-    public FragmentManager getParentFragmentManager() {
-        return manager;
     }
 
 }

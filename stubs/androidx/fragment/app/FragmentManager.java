@@ -17,8 +17,4 @@ public class FragmentManager {
         }
         return null;
     }
-
-    public java.util.List<Fragment> getFragments() {
-        return new ArrayList<>(added);
-    }
 }

@@ -1,16 +1,13 @@
-// Stand-in for org.wysaid.nativePort.CGENativeLibrary (android-gpuimage-plus): the native filter
-// engine is not rebuilt; filtering returns a copy of the input bitmap. No native library is loaded.
+// Stand-in for org.wysaid.nativePort.CGENativeLibrary: no native engine; filtering returns a copy.
 package org.wysaid.nativePort;
 
 import android.graphics.Bitmap;
 
 public class CGENativeLibrary {
     public static LoadImageCallback loadImageCallback;
-    public static Object callbackArg;
 
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
         loadImageCallback = callback;
-        callbackArg = arg;
     }
 
     public static Bitmap filterImage_MultipleEffects(Bitmap bitmap, String config, float intensity) {

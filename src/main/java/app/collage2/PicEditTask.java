@@ -26,11 +26,7 @@ import mosaic.MosaicLoadingDialog;
 import sticker.StickerItem;
 import utils.ExifBitmapHelper;
 
-/**
- * The photo editor's background jobs, picked by mode: 0 load the photo at params[0], 1 save,
- * 2 burn the filter in, 3 draw the stickers into the photo, 4 Fit (blurred background dialog),
- * 5 Mosaic dialog. Every mode shows the loading overlay while it runs.
- */
+// The photo editor's jobs by mode: 0 load, 1 save, 2 burn the filter in, 3 burn the stickers in, 4 Fit, 5 Mosaic.
 public final class PicEditTask extends AsyncTask implements LoadCallback {
     public final PicEditActivity activity;
     public final int mode;

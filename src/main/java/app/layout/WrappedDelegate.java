@@ -444,17 +444,9 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 
 	// Colour dialog OK (kind 22): the colour becomes the collage's textColor and background.
 	public void onColorChosen(int color) {
-		switch (kind) {
-			case 22:
-				{
-					GridCollegeActivity activity = ((GridColorDialogListener) target).activity;
-					activity.textColor = color;
-					activity.previewView.setBackgroundColor(color);
-					return;
-				}
-			default:
-				return;
-		}
+		GridCollegeActivity activity = ((GridColorDialogListener) target).activity;
+		activity.textColor = color;
+		activity.previewView.setBackgroundColor(color);
 	}
 
 	public WrappedDelegate(Context context, int kind) {

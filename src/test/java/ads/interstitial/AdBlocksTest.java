@@ -1,5 +1,7 @@
 package ads.interstitial;
 
+import static com.ds.photoeditor.photocollage.TestUtil.settle;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -89,13 +89,6 @@ public class AdBlocksTest {
         }
         InterstitialManager.mediationSource = mediation;
         InterstitialManager.testModeFlag = "true";
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     // opens the screen; an exception the code catches and prints counts as an error too
@@ -168,7 +161,7 @@ public class AdBlocksTest {
             PhotoItem entry = SplashScreenActivity.adList.get(n);
             assertEquals(name, entry.name, ((TextView) activity.findViewById(ids[4])).getText().toString());
             ImageView image = activity.findViewById(ids[3]);
-            for (int i = 0; i < 100 && image.getDrawable() == null; i++) settle();
+            waitFor(() -> image.getDrawable() != null);
             Bitmap icon = BitmapFactory.decodeFile("stubs/server/promo" + (n + 1) + "_icon.png");
             Bitmap got = ((BitmapDrawable) image.getDrawable()).getBitmap();
             assertEquals(name, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2), got.getPixel(got.getWidth() / 2, got.getHeight() / 2));

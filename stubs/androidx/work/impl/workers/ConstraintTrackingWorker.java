@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -14,15 +13,15 @@ public class ConstraintTrackingWorker {
     public Object k;
     public final Object l = new Object();
     public volatile boolean m;
-    public SettableFuture n = new SettableFuture();
+    public SettableFuture n;
     public Delegate o;
 
     public Data getInputData() {
-        return new Data();
+        return null;
     }
 
     public Factory getWorkerFactory() {
-        return new Factory();
+        return null;
     }
 
     public Context getApplicationContext() {
@@ -43,7 +42,7 @@ public class ConstraintTrackingWorker {
 
     // androidx.work.Data
     public static class Data {
-        public Map a = new HashMap();
+        public Map a;
     }
 
     // androidx.work.WorkerFactory

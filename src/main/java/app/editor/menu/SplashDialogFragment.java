@@ -8,20 +8,15 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ds.photoeditor.photocollage.Module.Splash.SplashView;
 import com.ds.photoeditor.photocollage.R;
 
 import app.collage.TaskRunnable;
+import dialog.FullScreenDialog;
 import dialog.PopupDialog;
 
-/**
- * Splash (splashMode: grey copy) or blur (blurred copy) editor around a SplashView: Shape and
- * Draw tabs, undo/redo, blur radius (BlurTask), first-run hints; Apply hands the result to
- * listener.
- */
-public class SplashDialogFragment extends DialogFragment {
+// Splash (splashMode: grey copy) or blur editor around a SplashView; Apply hands the result to listener.
+public class SplashDialogFragment extends FullScreenDialog {
     public Bitmap sourceBitmap;
     public Bitmap grayBitmap;
     public Bitmap blurBitmap;
@@ -32,13 +27,6 @@ public class SplashDialogFragment extends DialogFragment {
     public TextView drawTab;
     public View shapePanel;
     public View drawPanel;
-    public View loadingView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,10 +58,6 @@ public class SplashDialogFragment extends DialogFragment {
         return view;
     }
 
-    public void showLoading(boolean show) {
-        loadingView.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
     public void showGuide() {
         showShapeHint();
     }
@@ -98,10 +82,7 @@ public class SplashDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    /**
-     * One listener for the editor's bars: kind 0 shape size, 1 brush size, 2 blur radius (runs
-     * BlurTask when the finger lifts).
-     */
+    // the bars: kind 0 shape size, 1 brush size, 2 blur radius (BlurTask when the finger lifts)
     public static final class SizeListener implements SeekBar.OnSeekBarChangeListener {
         public final SplashDialogFragment panel;
         public final SplashView view;

@@ -5,13 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -23,12 +20,7 @@ public final class c_2 {
 
     // Loads an asset image (e.g. a sticker path from the lists below); null if it can't be read.
     public static Bitmap i(Context context, String path) {
-        try (InputStream in = context.getAssets().open(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return imaging.BitmapUtils.loadAssetBitmap(context, path);
     }
 
     // A permission was denied for good: offer the app's settings screen.

@@ -9,7 +9,7 @@ public class X2_2 {
     public X2_2 b;
 
     public static Uri c(Uri uri, Object signals) throws Y2_2 {
-        return uri;
+        return null;
     }
 
     public Object d(Context context) {

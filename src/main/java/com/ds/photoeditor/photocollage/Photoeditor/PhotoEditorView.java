@@ -9,10 +9,7 @@ import brush.LayerCanvasView;
 import glview.FilterGLView;
 import sticker.StickerView;
 
-/**
- * The photo editor surface: the source photo, the filter view over it (live filter preview), the
- * brush canvas, and the sticker layer (StickerView). Measured to the photo's aspect ratio.
- */
+// The photo, the filter view, the brush canvas and the sticker layer, measured to the photo's aspect.
 public class PhotoEditorView extends StickerView {
     public Bitmap source;
     public final ImageView imageView;

@@ -11,7 +11,7 @@ import app.collage2.AlbumClickListener;
 import app.collage2.BaseActivity;
 import ui.ClickListener;
 import app.collage2.CollagePagerAdapter;
-import ui.DismissClickListener;
+import app.collage2.DialogDismissListener;
 import ui.ErrorCallbackListener;
 import ui.ExitConfirmClickListener;
 import ui.ExitDialogClickListener;
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity {
         dialog.show();
 
         dialog.findViewById(R.id.exit).setOnClickListener(new ExitDialogClickListener(this, dialog));
-        dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog));
+        dialog.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(dialog));
         dialog.findViewById(R.id.btn_rate).setOnClickListener(new ExitConfirmClickListener(this, dialog));
     }
 

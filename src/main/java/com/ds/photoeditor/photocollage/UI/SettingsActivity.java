@@ -1,5 +1,6 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,11 +27,15 @@ public class SettingsActivity extends BaseActivity {
         findViewById(R.id.settings_privacy).setOnClickListener(new PrivacyClickListener(this));
     }
 
-    // Shares the app's store link as text.
     public void ShareApp(View view) {
+        shareApp(this);
+    }
+
+    // Shares the app's store link as text (also the home share button).
+    public static void shareApp(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-        startActivity(Intent.createChooser(intent, "Share App"));
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, "Share App"));
     }
 }

@@ -18,7 +18,6 @@ import pager.PagerScrollMode;
 public class UltraViewPager extends RelativeLayout implements Runnable {
 
     public final ViewPager viewPager;
-    public PagerScrollMode scrollMode = PagerScrollMode.HORIZONTAL;
     public p0.a_2 adapter;
     public boolean infiniteLoop;
     public int autoScrollInterval;
@@ -33,8 +32,8 @@ public class UltraViewPager extends RelativeLayout implements Runnable {
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    // pages scroll horizontally only
     public void setScrollMode(PagerScrollMode mode) {
-        scrollMode = mode;
     }
 
     public void setAdapter(p0.a_2 pagerAdapter) {

@@ -1,5 +1,9 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.render;
+import static com.ds.photoeditor.photocollage.TestUtil.tap;
+import static com.ds.photoeditor.photocollage.TestUtil.touch;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -17,7 +21,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +33,7 @@ import app.collage.PhotoEditState;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterDialogFragment;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
+import com.ds.photoeditor.photocollage.TestUtil;
 import com.bumptech.glide.d_2;
 import crop.CropFragment;
 import sticker.StickerDrawable;
@@ -44,9 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridCollegeActivityTest {
@@ -64,29 +66,6 @@ public class GridCollegeActivityTest {
         return a;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 400 && !ok; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Bitmap bitmap(PhotoEditState piece) {
         return ((BitmapDrawable) piece.drawable).getBitmap();
     }
@@ -96,8 +75,7 @@ public class GridCollegeActivityTest {
     }
 
     static void assertColor(int expected, int pixel) {
-        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(expected) - Color.red(pixel)) < 16
-                && Math.abs(Color.green(expected) - Color.green(pixel)) < 16 && Math.abs(Color.blue(expected) - Color.blue(pixel)) < 16);
+        TestUtil.assertColor(expected, pixel, 16);
     }
 
     // taps the first piece and then the piece tool with this label
@@ -107,7 +85,7 @@ public class GridCollegeActivityTest {
         RecyclerView tools = (RecyclerView) a.toolbarLayout;
         for (int i = 0; i < tools.getChildCount(); i++) {
             View row = tools.getChildAt(i);
-            if (label.equals(((android.widget.TextView) row.findViewById(2131362585)).getText().toString())) {
+            if (label.equals(((android.widget.TextView) row.findViewById(R.id.tv_tool_label)).getText().toString())) {
                 row.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -118,19 +96,17 @@ public class GridCollegeActivityTest {
 
     @Test
     public void opensPhotosInCellsAndSwitchesLayout() throws Exception {
-        for (int count : new int[]{2, 9}) {
-            GridCollegeActivity a = open(count);
-            assertEquals(count, a.collageView.pieces.size());
-            ArrayList<Integer> colors = new ArrayList<>();
-            for (int i = 0; i < count; i++) colors.add(COLORS[i]);
-            for (int i = 0; i < count; i++) {
-                PhotoEditState p = piece(a, i);
-                assertSame(a.puzzleLayout.getArea(i), p.editorItem);
-                // each photo once (they arrive in any order)
-                assertTrue(colors.remove((Integer) bitmap(p).getPixel(1, 1)));
-                // fitted: the photo covers its cell
-                assertTrue(p.bounds.contains(p.editorItem.getDisplayRect()));
-            }
+        GridCollegeActivity nine = open(9);
+        assertEquals(9, nine.collageView.pieces.size());
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int i = 0; i < 9; i++) colors.add(COLORS[i]);
+        for (int i = 0; i < 9; i++) {
+            PhotoEditState p = piece(nine, i);
+            assertSame(nine.puzzleLayout.getArea(i), p.editorItem);
+            // each photo once (they arrive in any order)
+            assertTrue(colors.remove((Integer) bitmap(p).getPixel(1, 1)));
+            // fitted: the photo covers its cell
+            assertTrue(p.bounds.contains(p.editorItem.getDisplayRect()));
         }
         // 2 photos: another layout from the list keeps the photos in the new cells
         GridCollegeActivity a = open(2);
@@ -164,8 +140,7 @@ public class GridCollegeActivityTest {
             assertEquals(area, p.editorItem.getDisplayRect());
         }
         // drawn: the padding and the rounded corner stay empty, the photo shows inside
-        Bitmap shot = Bitmap.createBitmap(a.collageView.getWidth(), a.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-        a.collageView.draw(new android.graphics.Canvas(shot));
+        Bitmap shot = render(a.collageView);
         RectF r = piece(a, 0).editorItem.getDisplayRect();
         assertEquals(0, Color.alpha(shot.getPixel((int) r.left - 5, (int) r.top + 40)));
         assertEquals(0, Color.alpha(shot.getPixel((int) r.left + 1, (int) r.top + 1)));
@@ -310,8 +285,7 @@ public class GridCollegeActivityTest {
         View wheel = find(dialog.getWindow().getDecorView(), colorwheel.ColorWheelView.class);
         // a tap on the wheel's right edge: a red
         float x = wheel.getWidth() - 12, y = wheel.getHeight() / 2f;
-        touch(wheel, MotionEvent.ACTION_DOWN, x, y);
-        touch(wheel, MotionEvent.ACTION_UP, x, y);
+        tap(wheel, x, y);
         int red = ((colorwheel.ColorWheelView) wheel).getSelectedColor();
         assertColor(Color.RED, red);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

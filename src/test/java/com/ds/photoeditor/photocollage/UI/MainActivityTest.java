@@ -1,5 +1,6 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,21 +21,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.ds.photoeditor.photocollage.Module.EditorPicImage.PhotoPick_Activity;
 import com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity.PickGridImageActivity;
 import com.ds.photoeditor.photocollage.R;
-import com.ds.photoeditor.photocollage.TestMedia;
 import com.ds.photoeditor.photocollage.UltraViewPager.UltraViewPager;
 import com.karumi.dexter.Dexter;
 
@@ -51,7 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 
 import model.PhotoItem;
@@ -236,11 +231,7 @@ public class MainActivityTest {
             }
             shown = page.findViewById(R.id.iv_picture);
         }
-        float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(pager, pager.getWidth() / 2f, pager.getHeight() / 2f);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(link, open.getDataString());
@@ -275,26 +266,5 @@ public class MainActivityTest {
         Bitmap banner2 = BitmapFactory.decodeFile("stubs/server/promo2_banner.png");
         assertEquals(middle(banner2), middle(((BitmapDrawable) second.getDrawable()).getBitmap()));
         assertTrue(middle(banner1) != middle(banner2));
-    }
-
-    @Test
-    public void pickedPhotoReachesEditor() throws Exception {
-        TestMedia.install();
-        File photo = TestMedia.add(new File(app.getCacheDir(), "Pictures"), "a.png", 60, 40, Color.BLUE);
-        shadowOf(app).grantPermissions(PERMISSION);
-        MainActivity home = home();
-        ShadowActivity.IntentForResult pick = click(home, R.id.btn_new);
-
-        PhotoPick_Activity picker = Robolectric.buildActivity(PhotoPick_Activity.class, pick.intent).setup().visible().get();
-        GridView grid = picker.findViewById(R.id.pick_grid);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.getChildAt(0).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-
-        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Intent editor = shadowOf(home).getNextStartedActivity();
-        assertEquals(PicEditActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(photo.getAbsolutePath(), editor.getExtras().getString("SELECTED_PHOTOS"));
     }
 }

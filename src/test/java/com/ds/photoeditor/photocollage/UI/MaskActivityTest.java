@@ -1,5 +1,7 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.drag;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -11,15 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
+import com.ds.photoeditor.photocollage.TestUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaskActivityTest {
@@ -46,25 +45,14 @@ public class MaskActivityTest {
     private static Bitmap done(MaskActivity activity) throws InterruptedException {
         MaskActivity.resultBitmap = null;
         activity.findViewById(R.id.img_test).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         return MaskActivity.resultBitmap;
     }
 
-    private static void touch(View decor, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        decor.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     private static void assertColor(int expected, int pixel) {
         assertEquals(255, Color.alpha(pixel));
-        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(expected) - Color.red(pixel)) < 40
-                && Math.abs(Color.green(expected) - Color.green(pixel)) < 40 && Math.abs(Color.blue(expected) - Color.blue(pixel)) < 40);
+        TestUtil.assertColor(expected, pixel, 40);
     }
 
     @Test
@@ -88,12 +76,8 @@ public class MaskActivityTest {
         // drag 100 px right over the photo (the touches go through the photo to the shape)
         int[] at = new int[2];
         shape.getLocationInWindow(at);
-        View decor = activity.getWindow().getDecorView();
         float x = at[0] + shape.getWidth() / 2f, y = at[1] + shape.getHeight() / 2f;
-        touch(decor, MotionEvent.ACTION_DOWN, x, y);
-        touch(decor, MotionEvent.ACTION_MOVE, x + 50, y);
-        touch(decor, MotionEvent.ACTION_MOVE, x + 100, y);
-        touch(decor, MotionEvent.ACTION_UP, x + 100, y);
+        drag(activity.getWindow().getDecorView(), x, y, x + 100, y);
         assertEquals(100f, shape.getTranslationX(), 0.5f);
 
         // the circle now covers the photo's right part: its red middle is at the cut's left

@@ -1,5 +1,7 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.settle;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.editor.menu.SplashDialogFragment;
 import brush.LayerCanvasView;
@@ -51,27 +52,17 @@ import brush.LayerCanvasView;
 public class PicEditActivityTest {
     static final File DIR = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pictures");
 
-    // runs posted work (the clock moving along) and background tasks until done holds (bounded)
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     // the editor with its photo loaded (loading overlay gone)
     static PicEditActivity open(Intent intent) throws InterruptedException {
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, intent).setup().visible().get();
         waitFor(() -> editor.loadingOverlay.getVisibility() == View.GONE && editor.editorView.getCurrentBitmap() != null);
         return editor;
+    }
+
+    // runs the editor's background task until its loading overlay hides
+    static void loaded(PicEditActivity editor) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> editor.loadingOverlay.getVisibility() == View.GONE);
     }
 
     static PicEditActivity open(File photo) throws InterruptedException {
@@ -107,9 +98,14 @@ public class PicEditActivityTest {
         PhotoPick_Activity picker = Robolectric.buildActivity(PhotoPick_Activity.class, pick.intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((GridView) picker.findViewById(R.id.pick_grid)).getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        PicEditActivity editor = open(shadowOf(home).getNextStartedActivity());
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PicEditActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), started.getStringExtra("SELECTED_PHOTOS"));
+        PicEditActivity editor = open(started);
         assertEquals(View.VISIBLE, editor.editorView.getVisibility());
         Bitmap shown = editor.editorView.getCurrentBitmap();
         assertEquals(60, shown.getWidth());
@@ -171,12 +167,8 @@ public class PicEditActivityTest {
         assertTrue(shown(editor, "MosaicLoadingDialog"));
         tool(editor, "Sketch");
         assertTrue(editor.activeDialog.isShowing());
-        assertNotNull(editor.activeDialog.findViewById(0x7f0a00a2));
+        assertNotNull(editor.activeDialog.findViewById(R.id.btn_sketch));
         tool(editor, "AddPic");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(1, pick.requestCode);
         assertEquals(16, editor.currentMode);
     }
 

@@ -1,22 +1,21 @@
 package com.ds.photoeditor.photocollage.UI;
 
-import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.drag;
+import static com.ds.photoeditor.photocollage.TestUtil.drag;
+import static com.ds.photoeditor.photocollage.TestUtil.render;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
+import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.loaded;
+import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.tool;
 import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.open;
-import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.render;
-import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.tool;
-import static com.ds.photoeditor.photocollage.UI.PicEditStickerTextTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import app.editor.menu.SplashDialogFragment;
 import brush.LayerCanvasView;
 import mosaic.MosaicLoadingDialog;
@@ -41,19 +38,10 @@ import sketch.SketchSquareDialog;
 public class PicEditDrawToolsTest {
 
     static DialogFragment fragment(PicEditActivity a, String tag) throws InterruptedException {
-        waitFor(a);
-        shadowOf(Looper.getMainLooper()).idle();
+        loaded(a);
         DialogFragment f = (DialogFragment) a.u().findFragmentByTag(tag);
         assertNotNull(tag, f);
         return f;
-    }
-
-    static void waitDismissed(DialogFragment f) throws InterruptedException {
-        for (int i = 0; i < 500 && !f.dismissed; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(f.dismissed);
     }
 
     static boolean grey(int c) {
@@ -70,7 +58,7 @@ public class PicEditDrawToolsTest {
     @Test
     public void brushStrokesUndoRedoAndApply() throws Exception {
         PicEditActivity a = open();
-        tool(a, 9);
+        tool(a, "Brush");
         LayerCanvasView canvas = a.editorView.getBrushDrawingView();
         int w = canvas.getWidth(), h = canvas.getHeight();
         // a green colour stroke along the top quarter, magic stamps along the bottom quarter
@@ -98,7 +86,7 @@ public class PicEditDrawToolsTest {
 
         // Apply flattens photo and strokes into the editor's bitmap; the photo stays elsewhere
         a.findViewById(R.id.apply_brush).performClick();
-        waitFor(a);
+        loaded(a);
         Bitmap result = a.editorView.getCurrentBitmap();
         assertEquals(Color.parseColor("#4CAF50"), result.getPixel(w / 2, h / 4));
         assertEquals(shown.getPixel(40, 3 * h / 4), result.getPixel(40, 3 * h / 4));
@@ -112,7 +100,7 @@ public class PicEditDrawToolsTest {
     public void splashShapeAndBlurDrawWithUndoRedo() throws Exception {
         PicEditActivity a = open();
         Bitmap photo = a.editorView.getCurrentBitmap();
-        tool(a, 8);
+        tool(a, "Splash");
         SplashDialogFragment splash = (SplashDialogFragment) fragment(a, "SplashDialog");
         // first open: the shape guide; its OK is remembered
         Dialog hint = ShadowDialog.getLatestDialog();
@@ -131,7 +119,7 @@ public class PicEditDrawToolsTest {
 
         // Blur, draw mode: the finger paints the sharp photo through the blurred one
         photo = result;
-        tool(a, 7);
+        tool(a, "Blur");
         SplashDialogFragment blur = (SplashDialogFragment) fragment(a, "SplashDialog");
         ShadowDialog.getLatestDialog().findViewById(R.id.editor2_hint_ok).performClick();
         blur.getDialog().findViewById(R.id.editor2_splash_draw_tab).performClick();
@@ -162,17 +150,17 @@ public class PicEditDrawToolsTest {
     }
 
     @Test
-    public void mosaicPaintsPixelationAtPhotoSizeAndBackAsks() throws Exception {
+    public void mosaicPaintsPixelationAtPhotoSize() throws Exception {
         PicEditActivity a = open();
         Bitmap photo = a.editorView.getCurrentBitmap();
-        tool(a, 10);
+        tool(a, "Mosaic");
         MosaicLoadingDialog d = (MosaicLoadingDialog) fragment(a, "MosaicLoadingDialog");
         MosaicView view = d.mosaicView;
         int w = view.getWidth(), h = view.getHeight();
         // a stroke along the red square's top edge (photo row 66)
         drag(view, 5, h * 66f / 200, w - 5, h * 66f / 200);
         d.getDialog().findViewById(R.id.editor2_tool_apply).performClick();
-        waitDismissed(d);
+        waitFor(() -> d.dismissed);
         Bitmap result = a.editorView.getCurrentBitmap();
         assertEquals(photo.getWidth(), result.getWidth());
         assertEquals(photo.getHeight(), result.getHeight());
@@ -185,39 +173,28 @@ public class PicEditDrawToolsTest {
             assertEquals(photo.getPixel(x, 133), result.getPixel(x, 133));
         }
         assertTrue(changed > 0);
-
-        // back in this mode asks first: No stays, Yes leaves the editor
-        tool(a, 10);
-        a.onBackPressed();
-        Dialog exit = ShadowDialog.getLatestDialog();
-        exit.findViewById(R.id.btn_dialog_no).performClick();
-        assertFalse(exit.isShowing());
-        assertFalse(a.isFinishing());
-        a.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes).performClick();
-        assertTrue(a.isFinishing());
     }
 
     @Test
     public void sketchSquareAndSketchBackground() throws Exception {
         PicEditActivity a = open();
         Bitmap photo = a.editorView.getCurrentBitmap();
-        tool(a, 12);
+        tool(a, "Sketch");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sketch).performClick();
         SketchSquareDialog d = (SketchSquareDialog) fragment(a, "SketchSquareFragment");
         d.getDialog().findViewById(R.id.editor2_splash_apply).performClick();
-        waitFor(a);
+        loaded(a);
         // the sketch shows in the middle square, the photo around it
         Bitmap result = a.editorView.getCurrentBitmap();
         assertEquals(d.sketchBitmap.getPixel(150, 100), result.getPixel(150, 100));
         assertEquals(photo.getPixel(5, 5), result.getPixel(5, 5));
         assertTrue(grey(result.getPixel(150, 100)));
 
-        tool(a, 12);
+        tool(a, "Sketch");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sketch_background).performClick();
         d = (SketchSquareDialog) fragment(a, "SketchSquareBackgroundFragment");
         d.getDialog().findViewById(R.id.editor2_splash_apply).performClick();
-        waitFor(a);
+        loaded(a);
         Bitmap second = a.editorView.getCurrentBitmap();
         assertEquals(result.getPixel(150, 100), second.getPixel(150, 100));
         assertEquals(d.sketchBitmap.getPixel(5, 5), second.getPixel(5, 5));

@@ -1,5 +1,11 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.drag;
+import static com.ds.photoeditor.photocollage.TestUtil.render;
+import static com.ds.photoeditor.photocollage.TestUtil.tap;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
+import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.loaded;
+import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,15 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -49,52 +52,13 @@ public class PicEditStickerTextTest {
 
     // the editor as the home screen opens it: a 300x200 blue photo (red middle third) by path
     static PicEditActivity open() throws Exception {
-        File photo = TestMedia.write(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png", 300, 200, Color.BLUE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicEditActivity.class).putExtra("SELECTED_PHOTOS", photo.getPath());
-        PicEditActivity a = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
-        waitFor(a);
+        PicEditActivity a = PicEditActivityTest.open(TestMedia.write(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png", 300, 200, Color.BLUE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return a;
     }
 
-    // runs the editor's background task until its loading overlay hides
-    static void waitFor(PicEditActivity a) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && a.loadingOverlay.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(View.GONE, a.loadingOverlay.getVisibility());
-    }
-
-    static void tool(PicEditActivity a, int index) {
-        a.toolList.getChildAt(index).findViewById(R.id.tool_click_area).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void touch(View v, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    static void drag(View v, float x0, float y0, float x1, float y1) {
-        touch(v, MotionEvent.ACTION_DOWN, x0, y0);
-        touch(v, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2);
-        touch(v, MotionEvent.ACTION_MOVE, x1, y1);
-        touch(v, MotionEvent.ACTION_UP, x1, y1);
-    }
-
-    // draws the view as the screen would (this also places the sticker handles)
-    static Bitmap render(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
-    }
-
     static StickerAction icon(PicEditActivity a, String name) {
-        render(a.editorView);
+        render(a.editorView); // places the sticker handles
         for (StickerAction i : a.editorView.icons) if (i.name.equals(name)) return i;
         throw new AssertionError(name);
     }
@@ -125,7 +89,7 @@ public class PicEditStickerTextTest {
     @Test
     public void stickerFromPagerHandlesOpacityAndApply() throws Exception {
         PicEditActivity a = open();
-        tool(a, 4);
+        tool(a, "Sticker");
         // a tab tap turns the pager; a thumbnail of that page lands on the photo with the apply button
         ViewPager pager = a.findViewById(R.id.sticker_pager);
         ((RecyclerView) a.findViewById(R.id.sticker_tabs)).getChildAt(2).performClick();
@@ -137,13 +101,12 @@ public class PicEditStickerTextTest {
 
         // remove handle: no sticker left closes the sticker mode
         StickerAction remove = icon(a, "REMOVE");
-        touch(a.editorView, MotionEvent.ACTION_DOWN, remove.x, remove.y);
-        touch(a.editorView, MotionEvent.ACTION_UP, remove.x, remove.y);
+        tap(a.editorView, remove.x, remove.y);
         assertTrue(a.editorView.getStickers().isEmpty());
         assertEquals(1, a.currentMode);
         assertEquals(View.GONE, a.applyButton.getVisibility());
 
-        tool(a, 4);
+        tool(a, "Sticker");
         thumbs.getChildAt(1).performClick();
         StickerDrawable s = (StickerDrawable) a.editorView.getStickers().get(0);
         // drag moves it, the align handle centres it again
@@ -152,8 +115,7 @@ public class PicEditStickerTextTest {
         assertEquals(c.x + 30, s.getMappedCenter().x, 1);
         assertEquals(c.y + 20, s.getMappedCenter().y, 1);
         StickerAction align = icon(a, "ALIGN_HORIZONTALLY");
-        touch(a.editorView, MotionEvent.ACTION_DOWN, align.x, align.y);
-        touch(a.editorView, MotionEvent.ACTION_UP, align.x, align.y);
+        tap(a.editorView, align.x, align.y);
         assertEquals(a.editorView.getWidth() / 2f, s.getMappedCenter().x, 1);
         // the zoom corner dragged outward scales the sticker about its centre
         c = s.getMappedCenter();
@@ -163,8 +125,7 @@ public class PicEditStickerTextTest {
         assertEquals(before * 1.5f, size(s), 2);
         assertEquals(c.x, s.getMappedCenter().x, 1);
         StickerAction flip = icon(a, "FLIP");
-        touch(a.editorView, MotionEvent.ACTION_DOWN, flip.x, flip.y);
-        touch(a.editorView, MotionEvent.ACTION_UP, flip.x, flip.y);
+        tap(a.editorView, flip.x, flip.y);
         assertTrue(s.flippedHorizontally);
 
         // the opacity bar fades it on screen
@@ -179,7 +140,7 @@ public class PicEditStickerTextTest {
 
         // Apply draws it into the photo at that opacity
         a.findViewById(R.id.apply_sticker).performClick();
-        waitFor(a);
+        loaded(a);
         assertTrue(a.editorView.getStickers().isEmpty());
         int baked = photoPixel(a, c);
         assertNotEquals(photo, baked);
@@ -192,17 +153,15 @@ public class PicEditStickerTextTest {
     public void typedTextEditedAndApplied() throws Exception {
         PicEditActivity a = open();
         Bitmap original = a.editorView.getCurrentBitmap();
-        tool(a, 5);
+        tool(a, "Text");
         type(a, "Hello");
         TextSticker first = (TextSticker) a.editorView.getStickers().get(0);
         assertEquals("Hello", first.styleInfo.text);
 
         // a double tap opens the editor on its text; Done replaces the sticker
         PointF c = first.getMappedCenter();
-        for (int i = 0; i < 2; i++) {
-            touch(a.editorView, MotionEvent.ACTION_DOWN, c.x, c.y);
-            touch(a.editorView, MotionEvent.ACTION_UP, c.x, c.y);
-        }
+        tap(a.editorView, c.x, c.y);
+        tap(a.editorView, c.x, c.y);
         assertEquals("Hello", type(a, "Hello World"));
         assertEquals(1, a.editorView.getStickers().size());
         TextSticker edited = (TextSticker) a.editorView.getStickers().get(0);
@@ -213,7 +172,7 @@ public class PicEditStickerTextTest {
         c = edited.getMappedCenter();
         float[] p = edited.getMappedCorners();
         a.findViewById(R.id.apply_text).performClick();
-        waitFor(a);
+        loaded(a);
         assertTrue(a.editorView.getStickers().isEmpty());
         int white = 0;
         for (float x = p[0]; x < p[2]; x += 2) {
@@ -225,7 +184,7 @@ public class PicEditStickerTextTest {
 
         // a text not applied is dropped by back
         Bitmap applied = a.editorView.getCurrentBitmap();
-        tool(a, 5);
+        tool(a, "Text");
         type(a, "gone");
         a.onBackPressed();
         assertTrue(a.editorView.getStickers().isEmpty());
@@ -238,8 +197,7 @@ public class PicEditStickerTextTest {
         TestMedia.install();
         File picked = TestMedia.add(new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM"), "picked.png", 120, 120, Color.GREEN);
         PicEditActivity a = open();
-        tool(a, 11);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        tool(a, "AddPic");
         ShadowActivity sa = shadowOf(a);
         ShadowActivity.IntentForResult pick = sa.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -258,10 +216,7 @@ public class PicEditStickerTextTest {
         MaskActivity m = Robolectric.buildActivity(MaskActivity.class, mask.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         m.findViewById(R.id.img_test).performClick();
-        for (int i = 0; i < 300 && !m.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        waitFor(m::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
         sa.receiveResult(mask.intent, Activity.RESULT_OK, shadowOf(m).getResultIntent());
         assertEquals(1, a.editorView.getStickers().size());

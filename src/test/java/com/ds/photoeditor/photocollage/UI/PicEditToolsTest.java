@@ -1,8 +1,10 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.drag;
+import static com.ds.photoeditor.photocollage.TestUtil.touch;
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.open;
 import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.tool;
-import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -44,11 +45,6 @@ public class PicEditToolsTest {
     // a 200 x 100 blue photo with a red centre (x 66..133, y 33..66)
     private PicEditActivity editor() throws Exception {
         return open(TestMedia.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pictures"), "t.png", 200, 100, Color.BLUE));
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     private static void click(PicEditActivity editor, int id) {
@@ -85,9 +81,7 @@ public class PicEditToolsTest {
         assertTrue(cropper.getWidth() > 0);
         // drag the frame's left edge to the middle of the photo
         float y = cropper.frame.centerY(), from = cropper.frame.left, to = cropper.frame.centerX();
-        touch(cropper, MotionEvent.ACTION_DOWN, from, y);
-        touch(cropper, MotionEvent.ACTION_MOVE, to, y);
-        touch(cropper, MotionEvent.ACTION_UP, to, y);
+        drag(cropper, from, y, to, y);
         crop.getDialog().findViewById(R.id.editor_crop_done).performClick();
         waitFor(() -> editor.editorView.getCurrentBitmap() != photo);
         Bitmap cropped = editor.editorView.getCurrentBitmap();

@@ -1,5 +1,6 @@
 package com.ds.photoeditor.photocollage.UI;
 
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import ads.interstitial.InterstitialManager;
 import model.PhotoItem;
@@ -63,14 +63,6 @@ public class SplashScreenActivityTest {
         InterstitialManager.debugFlag = "true";
     }
 
-    // runs the main looper (and waits for the HTTP threads) until done, at most ~30 s of looper time
-    static void pump(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     // a server that answers every request with 503 and counts the requests
     private void failingServer() throws Exception {
         failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -84,7 +76,7 @@ public class SplashScreenActivityTest {
     }
 
     private static Dialog retryDialog(SplashScreenActivity splash) throws InterruptedException {
-        pump(() -> splash.loadingDialog != null);
+        waitFor(() -> splash.loadingDialog != null);
         assertNotNull("retry/exit dialog", splash.loadingDialog);
         assertSame(splash.loadingDialog, ShadowDialog.getLatestDialog());
         assertTrue(splash.loadingDialog.isShowing());
@@ -97,7 +89,7 @@ public class SplashScreenActivityTest {
         System.setProperty(AppListServer.BASE_PROPERTY, server.baseUrl());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
-        pump(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("home opened", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -119,7 +111,7 @@ public class SplashScreenActivityTest {
         server.stop();
         server = null;
         SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        pump(() -> shadowOf(again).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertNull(again.loadingDialog);
         assertEquals(2, SplashScreenActivity.adList.size());
@@ -159,7 +151,7 @@ public class SplashScreenActivityTest {
 
         // retry with a network fetches again and fails again
         dialog.findViewById(R.id.btn_dialog_yes).performClick();
-        pump(() -> splash.loadingDialog != dialog);
+        waitFor(() -> splash.loadingDialog != dialog);
         assertEquals(2, hits.get());
         assertTrue(splash.loadingDialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -181,7 +173,7 @@ public class SplashScreenActivityTest {
         Thread.sleep(300);
         assertEquals(0, hits.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        pump(() -> hits.get() > 0);
+        waitFor(() -> hits.get() > 0);
         assertEquals(1, hits.get());
 
         // a pause after the step has run re-posts nothing

@@ -23,10 +23,7 @@ import crop.CropCallback;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Filter dialog for one collage piece: the previews list the filters, a pick shows the filtered
- * photo, Apply hands it to the listener.
- */
+// Filter dialog for one collage piece: a picked filter is previewed, Apply hands it to the listener.
 public class FilterDialogFragment extends DialogFragment implements FilterListener, View.OnClickListener {
     public Bitmap bitmap;
     public Bitmap result;

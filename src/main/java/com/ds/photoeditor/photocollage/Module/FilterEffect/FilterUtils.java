@@ -11,10 +11,7 @@ import org.wysaid.nativePort.CGENativeLibrary;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Filter helpers: CGE filter configs (applied by CGENativeLibrary) with their previews, and grey,
- * blur, sketch and copy done here in Java. Called off the UI thread.
- */
+// Filter helpers: CGE configs with their previews; grey, blur and sketch in Java. Called off the UI thread.
 public class FilterUtils {
     // index-aligned with the previews of getLstBitmapWithFilter; "" is the original
     public static final String[] EFFECT_CONFIGS = {"",
@@ -74,10 +71,7 @@ public class FilterUtils {
         return result;
     }
 
-    /**
-     * Box blur (three passes each way, close to a gaussian) on a copy a quarter the size, scaled
-     * back to the full size; radius is in pixels of that copy.
-     */
+    // three box passes each way on a quarter-size copy, scaled back; radius in pixels of that copy
     public static Bitmap getBlurImageFromBitmap(Bitmap bitmap, float radius) {
         int w = Math.max(1, bitmap.getWidth() / 4), h = Math.max(1, bitmap.getHeight() / 4);
         Bitmap small = Bitmap.createScaledBitmap(bitmap, w, h, true);
@@ -118,10 +112,7 @@ public class FilterUtils {
         }
     }
 
-    /**
-     * Pencil sketch: grey, colour-dodged with its blurred negative; intensity mixes the sketch
-     * over the grey (1 = sketch only).
-     */
+    // pencil sketch: grey colour-dodged with its blurred negative; intensity 1 = sketch only
     public static Bitmap getSketchImageFromBitmap(Bitmap bitmap, float intensity) {
         Bitmap grey = getBlackAndWhiteImageFromBitmap(bitmap);
         Bitmap blur = getBlurImageFromBitmap(grey, 2);

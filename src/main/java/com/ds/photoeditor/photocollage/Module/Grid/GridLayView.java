@@ -92,12 +92,9 @@ public class GridLayView extends StickerView {
         if (puzzleLayout == null || pieces.size() >= puzzleLayout.getAreaCount()) {
             return;
         }
-        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-        drawable.setAntiAlias(true);
-        drawable.setFilterBitmap(true);
         GridArea area = puzzleLayout.getArea(pieces.size());
         area.padding = piecePadding;
-        pieces.add(new PhotoEditState(drawable, area));
+        pieces.add(new PhotoEditState(smoothDrawable(bitmap), area));
         postInvalidate();
     }
 
@@ -106,12 +103,16 @@ public class GridLayView extends StickerView {
         if (bitmap == null || photoEditState == null) {
             return;
         }
+        photoEditState.setDrawable(smoothDrawable(bitmap));
+        photoEditState.fit();
+        invalidate();
+    }
+
+    BitmapDrawable smoothDrawable(Bitmap bitmap) {
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         drawable.setAntiAlias(true);
         drawable.setFilterBitmap(true);
-        photoEditState.setDrawable(drawable);
-        photoEditState.fit();
-        invalidate();
+        return drawable;
     }
 
     public PhotoEditState getHandlingPiece() {

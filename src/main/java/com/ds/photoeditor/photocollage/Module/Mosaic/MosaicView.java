@@ -3,8 +3,6 @@ package com.ds.photoeditor.photocollage.Module.Mosaic;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -16,11 +14,7 @@ import java.util.Stack;
 
 import drawing.PaintedPath;
 
-/**
- * Mosaic editor view, measured to the photo's aspect: the photo stretched over the view with the
- * pixelated copy under it; each finger stroke (paths, CLEAR paint) cuts the photo away so the
- * pixelation shows there. BackgroundTask kind 1 composes the same layers at the photo's size.
- */
+// The photo over its pixelated copy; each stroke cuts the photo away (BackgroundTask kind 1 composes the same).
 public class MosaicView extends View {
     public final Stack<PaintedPath> paths = new Stack<>();
     public Bitmap sourceBitmap;
@@ -73,16 +67,8 @@ public class MosaicView extends View {
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStrokeWidth(brushSize);
-                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-                Path path = new Path();
-                path.moveTo(x, y);
-                path.lineTo(x, y);
-                current = new PaintedPath(path, paint);
+                current = PaintedPath.start(x, y, brushSize);
+                current.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 paths.push(current);
                 lastX = x;
                 lastY = y;

@@ -3,10 +3,8 @@ package com.ds.photoeditor.photocollage.Module.Splash;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
@@ -19,11 +17,7 @@ import java.util.Stack;
 
 import drawing.PaintedPath;
 
-/**
- * Splash / blur editor view: shows the grey (or blurred) copy set by setImageBitmap, and
- * revealBitmap (the original) through a movable shape (mode 0) or finger strokes (mode 1).
- * paths are the strokes drawn; undoPaths / redoPaths move them for undo and redo.
- */
+// Shows the grey (or blurred) copy, and revealBitmap through a movable shape (mode 0) or strokes (mode 1).
 public class SplashView extends ImageView {
     public final Stack paths = new Stack();
     public final Stack undoPaths = new Stack();
@@ -92,9 +86,7 @@ public class SplashView extends ImageView {
         canvas.restoreToCount(save);
     }
 
-    /**
-     * The shown copy at source size with source showing through the mask, as on screen.
-     */
+    // the shown copy at source size with source showing through the mask, as on screen
     public Bitmap getResultBitmap(Bitmap source) {
         Bitmap shown = ((BitmapDrawable) getDrawable()).getBitmap();
         updateImageRect();
@@ -124,16 +116,7 @@ public class SplashView extends ImageView {
                     offsetX = shapeX - x;
                     offsetY = shapeY - y;
                 } else {
-                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                    paint.setColor(Color.BLACK);
-                    paint.setStyle(Paint.Style.STROKE);
-                    paint.setStrokeJoin(Paint.Join.ROUND);
-                    paint.setStrokeCap(Paint.Cap.ROUND);
-                    paint.setStrokeWidth(brushSize);
-                    Path path = new Path();
-                    path.moveTo(x, y);
-                    path.lineTo(x, y);
-                    current = new PaintedPath(path, paint);
+                    current = PaintedPath.start(x, y, brushSize);
                     paths.push(current);
                     lastX = x;
                     lastY = y;

@@ -1,5 +1,6 @@
 package com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity;
 
+import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -31,9 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import model.ImageItem;
 
@@ -53,18 +51,10 @@ public class PickGridImageActivityTest {
         return Robolectric.buildActivity(PickGridImageActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     // the images of the shown folder, once its scan is in the grid
     private static GridView grid(PickGridImageActivity activity, int count) throws InterruptedException {
         GridView grid = activity.findViewById(R.id.grid_images);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == count);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == count);
         return grid;
     }
 
