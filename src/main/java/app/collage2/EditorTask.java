@@ -45,7 +45,7 @@ public final class EditorTask implements Runnable {
                 picEditActivity.redoButton.setVisibility(View.GONE);
                 picEditActivity.toolIcon.setVisibility(View.GONE);
                 picEditActivity.slideDown(picEditActivity.topPanelSecond);
-                picEditActivity.slideDown(picEditActivity.topPanel);
+                picEditActivity.slideDown(picEditActivity.brushOptionsPanel);
                 picEditActivity.slideUp(picEditActivity.toolList);
                 // Pins the content area to the main tools panel and ends it above the tool list.
                 // The top margin is 0 when ad-free and 50 dp otherwise.

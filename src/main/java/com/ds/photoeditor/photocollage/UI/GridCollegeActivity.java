@@ -420,6 +420,9 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         collageView.setHandlingSticker(null);
         collageView.photoEditState = null;
         collageView.showBorder = false;
+        if (openPanel == toolbarLayout) {
+            closePanel();
+        }
         int w = collageView.getWidth();
         int h = collageView.getHeight();
         if (w == 0 || h == 0) {

@@ -109,8 +109,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK. Any other result goes to super, but an OK result with a request code
-        // other than 1 is dropped.
+        // -1 is RESULT_OK. Any other result goes to super; an OK result for request 233 (the
+        // single-image picker) opens the editor on the picked photo, other OK results are dropped.
         if (i2 != -1) {
             super.onActivityResult(i, i2, intent);
         } else if (i == 233) {

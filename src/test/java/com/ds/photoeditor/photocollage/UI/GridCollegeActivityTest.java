@@ -346,6 +346,8 @@ public class GridCollegeActivityTest {
     @Test
     public void saveWritesTheCollageAndOpensShare() throws Exception {
         GridCollegeActivity a = open(2);
+        RectF r = piece(a, 1).editorItem.getDisplayRect();
+        tap(a.collageView, r.centerX(), r.centerY());
         a.findViewById(R.id.grid_save).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
@@ -355,9 +357,12 @@ public class GridCollegeActivityTest {
         assertEquals(new File(d_2.o()), saved.getParentFile());
         Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
         assertEquals(a.collageView.getWidth(), png.getWidth());
-        RectF r = piece(a, 1).editorItem.getDisplayRect();
-        assertColor(bitmap(piece(a, 1)).getPixel(1, 1), png.getPixel((int) r.left + 2, (int) r.top + 2));
+        // no selection frame in the file, and the piece tools close with the selection
+        assertColor(bitmap(piece(a, 1)).getPixel(1, 1), png.getPixel((int) r.left + 1, (int) r.top + 1));
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
+        assertEquals(null, a.openPanel);
+        pieceTool(a, "Crop");
+        assertSame(bitmap(piece(a, 0)), ((CropFragment) a.u().findFragmentByTag("Crop_Fragment")).bitmap);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ds.photoeditor.photocollage.UI;
 
 import static com.ds.photoeditor.photocollage.TestUtil.drag;
 import static com.ds.photoeditor.photocollage.TestUtil.render;
+import static com.ds.photoeditor.photocollage.TestUtil.settle;
 import static com.ds.photoeditor.photocollage.TestUtil.waitFor;
 import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.loaded;
 import static com.ds.photoeditor.photocollage.UI.PicEditActivityTest.tool;
@@ -94,6 +95,11 @@ public class PicEditDrawToolsTest {
         assertEquals(Color.BLUE, result.getPixel(10, h / 2));
         assertTrue(canvas.strokes.isEmpty());
         assertEquals(1, a.currentMode);
+        // the brush panel slides away and the tool strip comes back, as after Cancel
+        settle();
+        assertTrue(a.brushOptionsPanel.getHeight() > 0);
+        assertEquals(a.brushOptionsPanel.getHeight(), a.brushOptionsPanel.getTranslationY(), 0f);
+        assertEquals(0f, a.toolList.getTranslationY(), 0f);
     }
 
     @Test
