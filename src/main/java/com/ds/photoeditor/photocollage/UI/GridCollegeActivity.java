@@ -420,9 +420,8 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         collageView.setHandlingSticker(null);
         collageView.photoEditState = null;
         collageView.showBorder = false;
-        if (openPanel == toolbarLayout) {
-            closePanel();
-        }
+        // with no piece handled, the piece tools close as after an empty tap
+        OnItemClick(collageView);
         int w = collageView.getWidth();
         int h = collageView.getHeight();
         if (w == 0 || h == 0) {
