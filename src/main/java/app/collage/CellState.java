@@ -33,6 +33,8 @@ public final class CellState implements Parcelable {
         parcel.writeInt(this.filter);
         parcel.writeInt(this.borderColor);
         parcel.writeInt(this.flags);
+        parcel.writeFloat(this.alpha);
+        parcel.writeFloat(this.ratio);
     }
 
     /**

@@ -26,13 +26,14 @@ public final class CollageState implements Parcelable {
 
     /**
      * Write order is the parcel format. A reader must consume the fields in exactly this sequence:
-     * version, actions, cells, then the floats and gridType.
+     * version, actions, cells, points, then the floats and gridType.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.version);
         parcel.writeTypedList(this.actions);
         parcel.writeTypedList(this.cells);
+        parcel.writeTypedList(this.points);
         parcel.writeFloat(this.offsetX);
         parcel.writeFloat(this.offsetY);
         parcel.writeInt(this.gridType);

@@ -340,15 +340,16 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 ActiveResourceTracker manager = (ActiveResourceTracker) target;
-                // This loop never exits. remove() blocks until a reference is queued, and each
-                // queued reference is handed to cleanupReference.
+                // The loop runs until the thread is interrupted. remove() blocks until a reference
+                // is queued, and each queued reference is handed to cleanupReference.
                 for (; ; ) {
                     try {
                         ResourceReference ref = (ResourceReference) ((java.lang.ref.ReferenceQueue) manager.referenceQueue).remove();
                         manager.cleanupReference(ref);
                     } catch (InterruptedException e) {
-                        // The interrupt flag is restored and the loop carries on.
+                        // The interrupt flag is restored and the cleanup thread ends.
                         java.lang.Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -537,9 +538,8 @@ public final class TaskRunnable implements Runnable {
         if (ids != null && !ids.isEmpty()) {
             synchronized (((ChangeTracker) target).observers) {
                 java.util.Iterator iterator = ((ChangeTracker) target).observers.iterator();
-                if (iterator.hasNext()) {
-                    ((ChangeObserver) ((Map.Entry) iterator.next()).getValue()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((ChangeObserver) ((Map.Entry) iterator.next()).getValue()).notifyTables(ids);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -21,9 +22,9 @@ public final class AssetImageLoader implements CGENativeLibrary.LoadImageCallbac
 
     @Override
     public final Bitmap loadImage(String str, Object obj) {
-        try {
+        try (InputStream in = activity.getAssets().open(str)) {
             // A missing or unreadable asset returns null instead of throwing.
-            return BitmapFactory.decodeStream(activity.getAssets().open(str));
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }

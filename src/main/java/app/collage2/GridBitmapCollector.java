@@ -27,8 +27,9 @@ public final class GridBitmapCollector {
     public final void addBitmap(Bitmap bitmap) {
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
-        float scale = Math.max(width / width, height / width);
-        // A scale of 1 or less keeps the original bitmap.
+        float size = this.activity.imageSize;
+        float scale = Math.max(width / size, height / size);
+        // A bitmap within imageSize on both sides (scale of 1 or less) keeps its size.
         Bitmap processedBitmap = scale > 1.0f
                 ? Bitmap.createScaledBitmap(bitmap, (int) (width / scale), (int) (height / scale), false)
                 : bitmap;

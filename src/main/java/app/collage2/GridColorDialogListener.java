@@ -198,7 +198,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
             ((EditText) state.colorEdit).setFilters(new InputFilter[]{new InputFilter.AllCaps()});
             ((EditText) state.colorEdit).setSingleLine();
             ((EditText) state.colorEdit).setVisibility(View.GONE);
-            ((EditText) state.colorEdit).setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
+            ((EditText) state.colorEdit).setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(9)});
             // WRAP_CONTENT keeps the hex field at its text size, and the layout's gravity centers
             // it.
             linearLayout.addView((View) state.colorEdit, layoutParams4);

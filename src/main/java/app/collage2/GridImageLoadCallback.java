@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -17,9 +18,9 @@ public final class GridImageLoadCallback implements CGENativeLibrary.LoadImageCa
 
     @Override
     public final Bitmap loadImage(String str, Object obj) {
-        try {
+        try (InputStream in = activity.getAssets().open(str)) {
             // str is an asset path. A failed open returns null instead of throwing.
-            return BitmapFactory.decodeStream(activity.getAssets().open(str));
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }

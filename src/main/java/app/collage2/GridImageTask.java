@@ -21,6 +21,7 @@ import callback.TaskCallback;
 import exif.ExifOrientationReader;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,8 +92,10 @@ public final class GridImageTask extends AsyncTask {
                         (mContext.getContentResolver(), mImageUri);
 
                 // Use ExifOrientationReader to read the orientation of the image
-                ExifOrientationReader orientationHelper = new ExifOrientationReader(
-                        mContext.getContentResolver().openInputStream(mImageUri));
+                ExifOrientationReader orientationHelper;
+                try (InputStream orientationStream = mContext.getContentResolver().openInputStream(mImageUri)) {
+                    orientationHelper = new ExifOrientationReader(orientationStream);
+                }
 
                 // handle the orientation of the image
                 selectedImageBitmap = ExifBitmapHelper.rotateBitmap(

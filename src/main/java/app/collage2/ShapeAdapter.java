@@ -53,6 +53,11 @@ public final class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
             stream = null;
         }
         Bitmap iconBitmap = BitmapFactory.decodeStream(stream);
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ImageView imageView = holder.imageView;
         imageView.setImageBitmap(iconBitmap);
         int colorResId = R.color.shape_item_normal;

@@ -21,7 +21,9 @@ public final class ImageThumbViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override public void onClick(View view) {
         // The callback gets the result of c_2.i for the tapped path, the same call
-        // onBindViewHolder uses to load the thumbnail.
-        adapter.callback.onBitmapReady(com.bumptech.glide.c_2.i(adapter.context, adapter.paths.get(getAdapterPosition())));
+        // onBindViewHolder uses to load the thumbnail. A tap while the row has no position is dropped.
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        adapter.callback.onBitmapReady(com.bumptech.glide.c_2.i(adapter.context, adapter.paths.get(position)));
     }
 }

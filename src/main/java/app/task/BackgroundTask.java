@@ -129,7 +129,9 @@ public final class BackgroundTask extends AsyncTask {
                             // stores the count as a string; a folder with 3 images and one
                             // subfolder gives "3".
                             int i = 0;
-                            for (File file3 : file2.listFiles()) {
+                            // A folder that cannot be listed counts 0.
+                            File[] files = file2.listFiles();
+                            for (File file3 : files != null ? files : new File[0]) {
                                 if (file3.exists()) {
                                     boolean isImage2 = PickGridImageActivity.isImageFile(file3);
                                     if (!file3.isDirectory() && isImage2) {
@@ -236,11 +238,11 @@ public final class BackgroundTask extends AsyncTask {
                     createBitmap4.recycle();
                     int height5 = bitmap4.getHeight();
                     int width5 = bitmap4.getWidth();
-                    // Find the bounds of the non-transparent pixels; 0 means "not found yet".
-                    int i6 = 0;
+                    // Find the bounds of the non-transparent pixels; -1 means "not found yet".
+                    int i6 = -1;
                     // Scans columns from the left; the outer condition stops at the first column
                     // holding a non-zero pixel.
-                    for (int i7 = 0; i7 < width5 && i6 == 0; i7++) {
+                    for (int i7 = 0; i7 < width5 && i6 == -1; i7++) {
                         for (int i8 = 0; i8 < height5; i8++) {
                             if (bitmap4.getPixel(i7, i8) != 0) {
                                 i6 = i7;
@@ -248,9 +250,9 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
                     }
-                    int i3 = 0;
+                    int i3 = -1;
                     // Scans columns from the right in the same way.
-                    for (int i9 = width5 - 1; i9 >= 0 && i3 == 0; i9--) {
+                    for (int i9 = width5 - 1; i9 >= 0 && i3 == -1; i9--) {
                         for (int i10 = 0; i10 < height5; i10++) {
                             if (bitmap4.getPixel(i9, i10) != 0) {
                                 i3 = i9;
@@ -258,9 +260,9 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
                     }
-                    int i4 = 0;
+                    int i4 = -1;
                     // Scans rows from the top.
-                    for (int i12 = 0; i12 < height5 && i4 == 0; i12++) {
+                    for (int i12 = 0; i12 < height5 && i4 == -1; i12++) {
                         for (int i13 = 0; i13 < width5; i13++) {
                             if (bitmap4.getPixel(i13, i12) != 0) {
                                 i4 = i12;
@@ -268,9 +270,9 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
                     }
-                    int i2 = 0;
+                    int i2 = -1;
                     // Scans rows from the bottom.
-                    for (int i14 = height5 - 1; i14 >= 0 && i2 == 0; i14--) {
+                    for (int i14 = height5 - 1; i14 >= 0 && i2 == -1; i14--) {
                         for (int i15 = 0; i15 < width5; i15++) {
                             if (bitmap4.getPixel(i15, i14) != 0) {
                                 i2 = i14;
@@ -278,9 +280,16 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         }
                     }
+                    // A fully transparent result has no bounds and is kept whole.
+                    if (i6 == -1) {
+                        i6 = 0;
+                        i4 = 0;
+                        i3 = width5 - 1;
+                        i2 = height5 - 1;
+                    }
                     // The result goes out through the static MaskActivity.resultBitmap; this
-                    // branch always returns null.
-                    MaskActivity.resultBitmap = Bitmap.createBitmap(bitmap4, i6, i4, i3 - i6, i2 - i4);
+                    // branch always returns null. The bounds are inclusive.
+                    MaskActivity.resultBitmap = Bitmap.createBitmap(bitmap4, i6, i4, i3 - i6 + 1, i2 - i4 + 1);
                     bitmap4.recycle();
                 } else {
                     MaskActivity.resultBitmap = maskActivity.workingBitmap;

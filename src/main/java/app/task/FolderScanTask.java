@@ -103,11 +103,13 @@ public final class FolderScanTask extends AsyncTask {
         switch (i) {
             case 0:
                 File file = new File((String) obj);
-                // A path that is not a directory ends the scan with nothing added.
-                if (!file.isDirectory()) {
+                File[] files = file.listFiles();
+                // A path that is not a directory, or cannot be listed, ends the scan with nothing
+                // added.
+                if (!file.isDirectory() || files == null) {
                     return "";
                 }
-                for (File file2 : file.listFiles()) {
+                for (File file2 : files) {
                     if (file2.exists()) {
                         PickGridImageActivity pickGridImageActivity = (PickGridImageActivity) this.activity;
                         boolean isImage = PickGridImageActivity.isImageFile(file2);

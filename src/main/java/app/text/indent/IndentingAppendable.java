@@ -60,7 +60,7 @@ public final class IndentingAppendable implements Appendable {
             out.append(INDENT);
         }
         // The next write starts a new line only if this one ended with a line break
-        atLineStart = csq.length() > 0 && csq.charAt(end - 1) == '\n';
+        atLineStart = end > start && csq.charAt(end - 1) == '\n';
         out.append(csq, start, end);
         return this;
     }

@@ -122,9 +122,9 @@ public class MaskActivity extends ThemedActivity {
             nativeAdContainer.post(new TaskRunnable(this, 17));
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             try {
-                loadRandomAd();
                 adLabel.setVisibility(View.GONE);
                 customAdLayout.setVisibility(View.VISIBLE);
+                loadRandomAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -71,9 +71,9 @@ public class MyAlbumActivity extends ThemedActivity {
             this.nativeAdContainer.post(new TaskRunnable(this, 18));
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             try {
-                loadRandomAd();
                 adLabel.setVisibility(View.GONE);
                 customAdLayout.setVisibility(View.VISIBLE);
+                loadRandomAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -452,6 +452,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 try {
                     InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
                     Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+                    openInputStream.close();
                     float width = decodeStream.getWidth();
                     float height = decodeStream.getHeight();
                     // Scale down so that neither side exceeds 1280 px
@@ -462,10 +463,16 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     if (max > 1.0f) {
                         decodeStream = Bitmap.createScaledBitmap(decodeStream, (int) (width / max), (int) (height / max), false);
                     }
-                    Bitmap rotated = ExifBitmapHelper.rotateBitmap(decodeStream, new W.g_2(openInputStream).c());
+                    // The orientation is read from a second stream, as decoding used up the first.
+                    int orientation;
+                    try (InputStream exifStream = getContentResolver().openInputStream(intent.getData())) {
+                        orientation = new W.g_2(exifStream).c();
+                    }
+                    Bitmap rotated = ExifBitmapHelper.rotateBitmap(decodeStream, orientation);
                     // When rotation returns a different bitmap, the scaled one is recycled.
                     if (rotated != decodeStream) {
                         decodeStream.recycle();
+                        bitmap = rotated;
                     } else {
                         bitmap = decodeStream;
                     }
@@ -936,9 +943,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             this.adContainer.post(new EditorTask(this, 3));
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             try {
-                showRandomPromo();
                 this.promoNoticeText.setVisibility(View.GONE);
                 this.promoLayout.setVisibility(View.VISIBLE);
+                showRandomPromo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1130,7 +1137,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // add grouping separators or round.
                 Object[] values = {"" + ((FilterItem) adjustItems.get(0)).value,
                         "" + ((FilterItem) adjustItems.get(1)).value, "" + ((FilterItem) adjustItems.get(2)).value,
-                        ((FilterItem) adjustItems.get(3)).value};
+                        "" + ((FilterItem) adjustItems.get(3)).value};
                 String config = MessageFormat.format((String) filterAdapter.configFormat, values);
                 ((FilterGLView) controller.glSurfaceView).setFilterWithConfig(config);
                 slideUp(topPanel);

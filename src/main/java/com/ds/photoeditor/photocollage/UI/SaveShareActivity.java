@@ -245,9 +245,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             // An exception from the custom ad setup is caught, so the screen still opens.
             try {
-                showRandomAd();
                 titleView.setVisibility(View.GONE);
                 customAdLayout.setVisibility(View.VISIBLE);
+                showRandomAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }

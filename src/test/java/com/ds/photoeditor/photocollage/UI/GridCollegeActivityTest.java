@@ -123,6 +123,14 @@ public class GridCollegeActivityTest {
         assertFalse(before.equals(piece(a, 0).editorItem.getDisplayRect()));
         assertSame(a.layouts.get(1).getArea(1), piece(a, 1).editorItem);
         assertSame(second, bitmap(piece(a, 1)));
+
+        // a portrait photo comes in at the full screen width's height, not shrunk to its own width
+        String tall = TestMedia.write(RuntimeEnvironment.getApplication().getFilesDir(), "tall.png", 200, 300, Color.BLUE).getPath();
+        ArrayList<String> paths = new ArrayList<>(java.util.Arrays.asList(tall, tall));
+        GridCollegeActivity t = Robolectric.buildActivity(GridCollegeActivity.class, new Intent(RuntimeEnvironment.getApplication(), GridCollegeActivity.class)
+                .putStringArrayListExtra("KEY_DATA_RESULT", paths)).setup().get();
+        waitFor(() -> t.collageView.pieces.size() == 2);
+        assertEquals(t.imageSize, bitmap(piece(t, 0)).getHeight());
     }
 
     @Test

@@ -55,6 +55,17 @@ public class MaskActivityTest {
         TestUtil.assertColor(expected, pixel, 40);
     }
 
+    // the number of pixels that are not fully transparent
+    private static int shown(Bitmap bitmap) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) != 0) n++;
+            }
+        }
+        return n;
+    }
+
     @Test
     public void cutsTheMovedShapeOutOfThePhoto() throws Exception {
         MaskActivity activity = open(false);
@@ -104,6 +115,18 @@ public class MaskActivityTest {
         for (int[] p : new int[][]{{0, 0}, {w - 1, 0}, {0, h - 1}, {w - 1, h - 1}, {w / 10, h / 10}}) {
             assertEquals(0, Color.alpha(cut.getPixel(p[0], p[1])));
         }
+        // every pixel of the shape is kept, its last column and row too
+        assertEquals(shown(activity.maskBitmap), shown(cut));
+
+        // the shape dragged off the photo: nothing shows, and the whole empty layer comes back
+        MaskActivity off = open(true);
+        ImageView shape = off.findViewById(R.id.iv_puzzle);
+        int[] at = new int[2];
+        shape.getLocationInWindow(at);
+        drag(off.getWindow().getDecorView(), at[0] + 10, at[1] + 10, at[0] + 10 + 2 * size, at[1] + 10);
+        Bitmap empty = done(off);
+        assertEquals(off.maskBitmap.getWidth(), empty.getWidth());
+        assertEquals(0, shown(empty));
 
         MaskActivity closed = open(true);
         closed.findViewById(R.id.btn_close).performClick();

@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -125,6 +126,11 @@ public class PicEditActivityTest {
         Bitmap turned = open(big).editorView.getCurrentBitmap();
         assertEquals(640, turned.getWidth());
         assertEquals(1280, turned.getHeight());
+        // the same photo picked for request 123 replaces the shown one, turned the same way
+        editor.onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
+        Bitmap picked = editor.editorView.getCurrentBitmap();
+        assertEquals(640, picked.getWidth());
+        assertEquals(1280, picked.getHeight());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class PicEditToolsTest {
         Bitmap photo = editor.editorView.getCurrentBitmap();
         d_2 gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Adjust");
-        assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 0", gl.config);
+        assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 0.0", gl.config);
         SeekBar slider = editor.magicSizeSeekBar;
         assertEquals(50, slider.getProgress());
         // brightness -1 .. 0 .. 1: 75 % is 0.5

@@ -6,7 +6,6 @@ import V1.g_2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.C_2;
@@ -44,11 +43,8 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(h_2 myApplication) {
         this.myApplication = myApplication;
         this.popApplication = (PhotoApp) myApplication.getApplicationContext();
-        // Activity callbacks are only registered on Q and later; below that currentActivity is
-        // never set and stays null.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            myApplication.registerActivityLifecycleCallbacks(this);
-        }
+        // Activity callbacks keep currentActivity set on every version.
+        myApplication.registerActivityLifecycleCallbacks(this);
         H_2.n.k.a(this);
     }
 

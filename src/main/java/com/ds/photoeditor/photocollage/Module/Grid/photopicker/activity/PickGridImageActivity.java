@@ -170,9 +170,9 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
             // runs.
             try {
                 if (isCustom) {
-                    showCustomAd();
                     this.adHintText.setVisibility(8);
                     this.customAdBar.setVisibility(0);
+                    showCustomAd();
                 } else {
                     this.bannerFrame.setVisibility(8);
                 }
@@ -214,7 +214,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // 80% of a quarter of the screen height
-        this.scrollHeight = (int) ((((float) displayMetrics.heightPixels) / 100.0f) * 25.0f) / 100 * 80;
+        this.scrollHeight = (int) ((((float) displayMetrics.heightPixels) / 100.0f) * 25.0f / 100.0f * 80.0f);
         this.imageGrid = findViewById(R.id.grid_images);
         this.selectedCountText = findViewById(R.id.tv_selected_count);
         findViewById(R.id.btn_done).setOnClickListener(this);
