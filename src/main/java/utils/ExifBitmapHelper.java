@@ -70,7 +70,7 @@ public final class ExifBitmapHelper {
      */
     public static void loadAd(Activity activity, FrameLayout adContainer, LinearLayout customAdLayout, FrameLayout bannerFrame, TextView adLabel, WrappedDelegate callback) {
         BannerView banner = new BannerView(activity);
-        banner.setAdUnitId(InterstitialManager.rewardedAdUnitId);
+        banner.setAdUnitId(InterstitialManager.bannerAdUnitId);
         bannerFrame.removeAllViews();
         bannerFrame.addView(banner);
         banner.setAdSize(BannerSize.STANDARD);

@@ -26,7 +26,7 @@ extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         InterstitialManager interstitialManager = this.owner;
-        String adUnitId = InterstitialManager.nativeAdUnitId;
+        String adUnitId = InterstitialManager.interstitialAdUnitId;
         // A new load starts on dismissal so that a later show can find an ad.
         MultiCallbackAdapter requestBuilder = new MultiCallbackAdapter(15);
         AdRequest adRequest = new AdRequest(requestBuilder);

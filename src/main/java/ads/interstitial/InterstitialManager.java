@@ -22,14 +22,14 @@ public final class InterstitialManager {
     public static final ImageExtensionList imageExtensions;
     public static InterstitialManager instance;
     public static final String instagramPackage = "com.instagram.android";
-    public static String interstitialAdUnitId;
+    public static String appOpenAdUnitId;
     public static String mediationSource;
-    public static String nativeAdUnitId;
-    public static String rewardedAdUnitId;
+    public static String interstitialAdUnitId;
     public static String bannerAdUnitId;
-    public static String testModeFlag;
+    public static String nativeAdUnitId;
+    public static String homeNativeAdFlag;
     public static final String whatsappPackage;
-    public static String debugFlag;
+    public static String splashAdFlag;
     public InterstitialAd ad;
     public LoadCallback callback;
 
@@ -44,14 +44,14 @@ public final class InterstitialManager {
         imageExtensions.add(".jpeg");
         imageExtensions.add(".JPG");
         whatsappPackage = "com.whatsapp";
-        interstitialAdUnitId = "ca-app-pub-3940256099942544/3419835294";
+        appOpenAdUnitId = "ca-app-pub-3940256099942544/3419835294";
         mediationSource = "google";
         enabled = false;
-        testModeFlag = "true";
-        debugFlag = "true";
-        nativeAdUnitId = "ca-app-pub-3940256099942544/1033173712";
-        rewardedAdUnitId = "ca-app-pub-3940256099942544/6300978111";
-        bannerAdUnitId = "ca-app-pub-3940256099942544/2247696110";
+        homeNativeAdFlag = "true";
+        splashAdFlag = "true";
+        interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+        bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111";
+        nativeAdUnitId = "ca-app-pub-3940256099942544/2247696110";
     }
 
     /**

@@ -204,7 +204,7 @@ public final class TaskRunnable implements Runnable {
                 final SplashScreenActivity splash = (SplashScreenActivity) target;
                 // The flag is compared without regard to case, so "TRUE" also shows the
                 // interstitial.
-                if (InterstitialManager.debugFlag.equalsIgnoreCase("true")) {
+                if (InterstitialManager.splashAdFlag.equalsIgnoreCase("true")) {
                     InterstitialManager.getInstance().show(splash, new MultiCallbackAdapter(this, 2));
                 } else {
                     splash.startActivity(new Intent(splash, MainActivity.class));
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                 TextView titleView = sa.titleView;
                 ExifBitmapHelper.bannerCallback = new MultiCallbackAdapter(this, 0);
                 ExifBitmapHelper.bannerView = new BannerView(sa);
-                ExifBitmapHelper.bannerView.setAdUnitId(InterstitialManager.rewardedAdUnitId);
+                ExifBitmapHelper.bannerView.setAdUnitId(InterstitialManager.bannerAdUnitId);
                 // Old views are removed first, so the container holds only the new banner, which
                 // is also stored in a static field.
                 bannerContainer.removeAllViews();

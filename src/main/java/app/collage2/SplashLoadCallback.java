@@ -66,14 +66,14 @@ public final class SplashLoadCallback implements u4.f_2 {
             // These static fields must be set before the ad block below reads them and before the
             // delayed launch runs.
             InterstitialManager.mediationSource = PhotoApp.getInstance().appsResponse.adname;
-            InterstitialManager.testModeFlag = PhotoApp.getInstance().appsResponse.isfirst;
-            InterstitialManager.debugFlag = PhotoApp.getInstance().appsResponse.isstart;
+            InterstitialManager.homeNativeAdFlag = PhotoApp.getInstance().appsResponse.isfirst;
+            InterstitialManager.splashAdFlag = PhotoApp.getInstance().appsResponse.isstart;
             // Ad unit ids and SDK start are set only when the source is "google", case ignored.
             if (InterstitialManager.mediationSource.equalsIgnoreCase("google")) {
-                InterstitialManager.interstitialAdUnitId = PhotoApp.getInstance().appsResponse.appopen;
-                InterstitialManager.rewardedAdUnitId = PhotoApp.getInstance().appsResponse.banner;
-                InterstitialManager.bannerAdUnitId = PhotoApp.getInstance().appsResponse.native_;
-                InterstitialManager.nativeAdUnitId = PhotoApp.getInstance().appsResponse.interstitial;
+                InterstitialManager.appOpenAdUnitId = PhotoApp.getInstance().appsResponse.appopen;
+                InterstitialManager.bannerAdUnitId = PhotoApp.getInstance().appsResponse.banner;
+                InterstitialManager.nativeAdUnitId = PhotoApp.getInstance().appsResponse.native_;
+                InterstitialManager.interstitialAdUnitId = PhotoApp.getInstance().appsResponse.interstitial;
                 // enabled keeps the SDK start and the first ad load from running twice when the
                 // response arrives again.
                 if (!InterstitialManager.enabled) {
@@ -120,7 +120,7 @@ public final class SplashLoadCallback implements u4.f_2 {
                         }
                     }
                     InterstitialManager manager = InterstitialManager.getInstance();
-                    o2.a_2.a(activity, InterstitialManager.nativeAdUnitId,
+                    o2.a_2.a(activity, InterstitialManager.interstitialAdUnitId,
                             new f2.e_2(new MultiCallbackAdapter(15)), new InterstitialLoadCallback(manager));
                     // Set only after the first ad load is requested, so later responses skip this
                     // block.
@@ -128,9 +128,9 @@ public final class SplashLoadCallback implements u4.f_2 {
                 }
             }
 
-            // A debugFlag of "true", case ignored, waits 3500 ms before launching. Any other value
-            // waits 1500 ms.
-            if (InterstitialManager.debugFlag.equalsIgnoreCase("true")) {
+            // A splashAdFlag of "true", case ignored, waits 3500 ms before launching. Any other
+            // value waits 1500 ms.
+            if (InterstitialManager.splashAdFlag.equalsIgnoreCase("true")) {
                 // Posted to the main looper so the launch runs on the UI thread, whatever thread
                 // delivered this callback.
                 new Handler(Looper.getMainLooper()).postDelayed(

@@ -73,7 +73,7 @@ public class AdBlocksTest {
         server.stop();
         SplashScreenActivity.adList.clear();
         InterstitialManager.mediationSource = "google";
-        InterstitialManager.testModeFlag = "true";
+        InterstitialManager.homeNativeAdFlag = "true";
     }
 
     // as SplashLoadCallback fills them from the server's two entries
@@ -88,7 +88,7 @@ public class AdBlocksTest {
             SplashScreenActivity.adList.add(item);
         }
         InterstitialManager.mediationSource = mediation;
-        InterstitialManager.testModeFlag = "true";
+        InterstitialManager.homeNativeAdFlag = "true";
     }
 
     // opens the screen; an exception the code catches and prints counts as an error too

@@ -155,13 +155,13 @@ public class MainActivity extends BaseActivity {
                 new AppOpenManager(this);
                 appOpenShown = true;
             }
-            // A native ad is requested only when testModeFlag equals "true", ignoring case.
+            // A native ad is requested only when homeNativeAdFlag equals "true", ignoring case.
             // Otherwise the ad container is only made visible.
-            if (InterstitialManager.testModeFlag.equalsIgnoreCase("true")) {
-                String stringExtra = InterstitialManager.bannerAdUnitId;
+            if (InterstitialManager.homeNativeAdFlag.equalsIgnoreCase("true")) {
+                String adUnitId = InterstitialManager.nativeAdUnitId;
                 ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
                 mb obj = new mb();
-                LoaderBuilder loaderBuilder = (LoaderBuilder) new LoaderBuilderTask(clientFactory, this, stringExtra, obj).run(this, false);
+                LoaderBuilder loaderBuilder = (LoaderBuilder) new LoaderBuilderTask(clientFactory, this, adUnitId, obj).run(this, false);
                 // Each builder step has its own try, so a RemoteException in one still lets the
                 // next run.
                 try {

@@ -48,8 +48,8 @@ public class SplashScreenActivityTest {
     public void clear() {
         SplashScreenActivity.adList.clear();
         InterstitialManager.mediationSource = "none";
-        InterstitialManager.testModeFlag = "none";
-        InterstitialManager.debugFlag = "none";
+        InterstitialManager.homeNativeAdFlag = "none";
+        InterstitialManager.splashAdFlag = "none";
     }
 
     @After
@@ -59,8 +59,8 @@ public class SplashScreenActivityTest {
         System.clearProperty(AppListServer.BASE_PROPERTY);
         SplashScreenActivity.adList.clear();
         InterstitialManager.mediationSource = "google";
-        InterstitialManager.testModeFlag = "true";
-        InterstitialManager.debugFlag = "true";
+        InterstitialManager.homeNativeAdFlag = "true";
+        InterstitialManager.splashAdFlag = "true";
     }
 
     // a server that answers every request with 503 and counts the requests
@@ -104,8 +104,8 @@ public class SplashScreenActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.promo.one", first.link);
         assertEquals("Promo Two", SplashScreenActivity.adList.get(1).name);
         assertEquals("google", InterstitialManager.mediationSource);
-        assertEquals("true", InterstitialManager.testModeFlag);
-        assertEquals("true", InterstitialManager.debugFlag);
+        assertEquals("true", InterstitialManager.homeNativeAdFlag);
+        assertEquals("true", InterstitialManager.splashAdFlag);
 
         // a later start in the same process does not fetch again (the server is gone)
         server.stop();
