@@ -266,7 +266,7 @@ public final class GridCollegeTask implements Runnable {
                 return;
             default:
                 // Reached for every taskType other than 0 to 3.
-                ExifBitmapHelper.loadAd(activity, activity.resultBitmap, activity.savePath, activity.saveName, activity.saveFormat, new WrappedDelegate(this, 24));
+                ExifBitmapHelper.loadAd(activity, activity.adContainer, activity.customAdLayout, activity.adFrame, activity.adLabel, new WrappedDelegate(this, 24));
                 return;
         }
     }

@@ -386,7 +386,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 				return;
 			case 24:
 				try {
-					((GridCollegeTask) target).activity.saveFormat.setVisibility(8);
+					((GridCollegeTask) target).activity.adLabel.setVisibility(8);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

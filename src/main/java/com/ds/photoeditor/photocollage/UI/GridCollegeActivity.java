@@ -109,10 +109,10 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
     public Dialog overlayDialog;
     public int exitFlag;
     // ad block (GridCollegeTask default kind): outer block, custom promo, ad frame, label
-    public FrameLayout resultBitmap;
-    public LinearLayout savePath;
-    public FrameLayout saveName;
-    public TextView saveFormat;
+    public FrameLayout adContainer;
+    public LinearLayout customAdLayout;
+    public FrameLayout adFrame;
+    public TextView adLabel;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -204,17 +204,17 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         CGENativeLibrary.setLoadImageCallback(new GridImageLoadCallback(this), null);
 
         // ad block by mediation source
-        resultBitmap = (FrameLayout) findViewById(R.id.grid_ad_container);
-        savePath = (LinearLayout) findViewById(R.id.grid_custom_ad);
-        saveName = (FrameLayout) findViewById(R.id.grid_ad_frame);
-        saveFormat = (TextView) findViewById(R.id.grid_ad_label);
+        adContainer = (FrameLayout) findViewById(R.id.grid_ad_container);
+        customAdLayout = (LinearLayout) findViewById(R.id.grid_custom_ad);
+        adFrame = (FrameLayout) findViewById(R.id.grid_ad_frame);
+        adLabel = (TextView) findViewById(R.id.grid_ad_label);
         if (InterstitialManager.mediationSource.equalsIgnoreCase("google")) {
-            saveName.post(new GridCollegeTask(this, 4));
+            adFrame.post(new GridCollegeTask(this, 4));
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             showRandomPromo();
-            saveFormat.setVisibility(View.GONE);
+            adLabel.setVisibility(View.GONE);
         } else {
-            resultBitmap.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
         // panels start hidden under the menu and show once moved away
@@ -281,7 +281,7 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
     public final void showRandomPromo() {
         ArrayList adList = SplashScreenActivity.adList;
         if (adList.isEmpty()) {
-            resultBitmap.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
             return;
         }
         int index = new Random().nextInt(adList.size());
@@ -289,7 +289,7 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         com.bumptech.glide.b_2.b(this).d(this).m(item.icon).F((ImageView) findViewById(R.id.grid_ad_image));
         ((TextView) findViewById(R.id.grid_ad_title)).setText(item.name);
         findViewById(R.id.grid_ad_install).setOnClickListener(new GridOpenLinkListener(this, index));
-        savePath.setVisibility(View.VISIBLE);
+        customAdLayout.setVisibility(View.VISIBLE);
     }
 
     public final void showLoading(boolean z) {
