@@ -468,9 +468,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 0: {
                 GridLayView gridLayView = (GridLayView) target;
-                // The border state changes and a redraw is requested only while showBorder is set.
+                // The border width changes and a redraw is requested only while showBorder is set.
                 if (gridLayView.showBorder) {
-                    gridLayView.borderState = 5;
+                    gridLayView.borderWidth = 5;
                     gridLayView.invalidate();
                 }
                 return;

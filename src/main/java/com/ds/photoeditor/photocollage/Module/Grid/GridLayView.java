@@ -34,9 +34,9 @@ public class GridLayView extends StickerView {
     public float pieceRadian;
     public boolean editable = true;
     public boolean touchEnable = true;
-    // a piece is selected; borderState is its border width in dp (TaskRunnable kind 0 sets it to 5)
+    // a piece is selected; borderWidth is in dp (TaskRunnable kind 0 sets it to 5)
     public boolean showBorder;
-    public int borderState;
+    public int borderWidth;
     final Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Matrix pieceDownMatrix = new Matrix();
     PhotoEditState touchedPiece;
@@ -156,7 +156,7 @@ public class GridLayView extends StickerView {
             piece.draw(canvas, pieceRadian);
         }
         if (showBorder && photoEditState != null) {
-            selectPaint.setStrokeWidth(borderState * getResources().getDisplayMetrics().density);
+            selectPaint.setStrokeWidth(borderWidth * getResources().getDisplayMetrics().density);
             canvas.drawRoundRect(photoEditState.editorItem.getDisplayRect(), pieceRadian, pieceRadian, selectPaint);
         }
     }
@@ -228,7 +228,7 @@ public class GridLayView extends StickerView {
                     // a tap selects the piece under the finger (or clears the selection)
                     photoEditState = touchedPiece;
                     showBorder = touchedPiece != null;
-                    borderState = 2;
+                    borderWidth = 2;
                     if (showBorder) {
                         postDelayed(new TaskRunnable(this, 0), 100L);
                     }
