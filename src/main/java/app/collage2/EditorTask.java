@@ -149,11 +149,11 @@ public final class EditorTask implements Runnable {
                 picEditActivity4.slideDown(picEditActivity4.secondaryToolPanel);
                 picEditActivity4.slideDown(picEditActivity4.filterPanel);
                 picEditActivity4.slideDown(picEditActivity4.filterSeekPanel);
-                picEditActivity4.slideDown(picEditActivity4.overlayPanel);
-                picEditActivity4.slideDown(picEditActivity4.adjustPanel);
-                picEditActivity4.slideDown(picEditActivity4.textPanel);
                 picEditActivity4.slideDown(picEditActivity4.stickerPanel);
-                picEditActivity4.slideDown(picEditActivity4.stickerSubPanel);
+                picEditActivity4.slideDown(picEditActivity4.stickerTopPanel);
+                picEditActivity4.slideDown(picEditActivity4.textPanel);
+                picEditActivity4.slideDown(picEditActivity4.overlayPanel);
+                picEditActivity4.slideDown(picEditActivity4.overlaySeekPanel);
                 break;
             default:
                 // Any action other than 0 to 4 lands here.
@@ -164,11 +164,11 @@ public final class EditorTask implements Runnable {
                 picEditActivity6.secondaryToolPanel.setAlpha(1.0f);
                 picEditActivity6.filterPanel.setAlpha(1.0f);
                 picEditActivity6.filterSeekPanel.setAlpha(1.0f);
-                picEditActivity6.overlayPanel.setAlpha(1.0f);
-                picEditActivity6.adjustPanel.setAlpha(1.0f);
-                picEditActivity6.textPanel.setAlpha(1.0f);
                 picEditActivity6.stickerPanel.setAlpha(1.0f);
-                picEditActivity6.stickerSubPanel.setAlpha(1.0f);
+                picEditActivity6.stickerTopPanel.setAlpha(1.0f);
+                picEditActivity6.textPanel.setAlpha(1.0f);
+                picEditActivity6.overlayPanel.setAlpha(1.0f);
+                picEditActivity6.overlaySeekPanel.setAlpha(1.0f);
                 break;
         }
     }

@@ -40,8 +40,8 @@ public final class PicEditOverlayLoadTask extends AsyncTask<Void, Void, Void> {
         host.stickerList.setAdapter(new FilterViewAdapter(host.effectItems, host, host.getApplicationContext(),
                 Arrays.asList(FilterUtils.OVERLAY_CONFIG)));
         host.slideDown(host.toolList);
-        host.slideUp(host.stickerPanel);
-        host.slideUp(host.stickerSubPanel);
+        host.slideUp(host.overlayPanel);
+        host.slideUp(host.overlaySeekPanel);
         host.bottomImage.setVisibility(View.VISIBLE);
         host.secondaryIntensitySeekBar.setProgress(100);
         host.setLoadingVisible(false);

@@ -149,9 +149,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public FrameLayout adContainer;
     public ImageView applyButton;
     public ImageView cancelButton;
-    public ConstraintLayout overlayPanel;
+    public ConstraintLayout stickerPanel;
     public ConstraintLayout textPanel;
-    public ConstraintLayout adjustPanel;
+    public ConstraintLayout stickerTopPanel;
     public SeekBar magicSizeSeekBar;
 
     public SeekBar secondaryIntensitySeekBar;
@@ -191,8 +191,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public ConstraintLayout mainToolsPanel;
     public SeekBar filterIntensitySeekBar;
     public ConstraintLayout filterPanel;
-    public ConstraintLayout stickerPanel;
-    public ConstraintLayout stickerSubPanel;
+    public ConstraintLayout overlayPanel;
+    public ConstraintLayout overlaySeekPanel;
     public RelativeLayout loadingOverlay;
     public LinearLayout bottomBar;
     public RelativeLayout contentLayout;
@@ -532,8 +532,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             Bitmap bitmap2 = MaskActivity.resultBitmap;
             this.editorView.setLocked(false);
             slideDown(this.toolList);
-            slideUp(this.overlayPanel);
-            slideUp(this.adjustPanel);
+            slideUp(this.stickerPanel);
+            slideUp(this.stickerTopPanel);
             this.editorView.addSticker(new StickerDrawable(new BitmapDrawable(getResources(), bitmap2)));
             slideDown(this.bottomBar);
             this.applyButton.setVisibility(View.VISIBLE);
@@ -618,14 +618,14 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     }
                     this.currentMode = 1;
                     return;
-                // Back has three steps in this mode. With no stickers it closes the overlay
+                // Back has three steps in this mode. With no stickers it closes the sticker
                 // panels. With stickers but no apply button it first brings the apply bar back.
                 // With the apply button already showing it discards the stickers and closes.
                 case 5:
                     if (this.editorView.getStickers().size() <= 0) {
                         slideUp(this.bottomBar);
-                        slideDown(this.overlayPanel);
-                        slideDown(this.adjustPanel);
+                        slideDown(this.stickerPanel);
+                        slideDown(this.stickerTopPanel);
                         this.applyButton.setVisibility(View.GONE);
                         this.editorView.setHandlingSticker(null);
                         slideUp(this.toolList);
@@ -639,8 +639,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                         this.applyButton.setVisibility(View.GONE);
                         this.editorView.setHandlingSticker(null);
                         slideUp(this.bottomBar);
-                        slideDown(this.overlayPanel);
-                        slideDown(this.adjustPanel);
+                        slideDown(this.stickerPanel);
+                        slideDown(this.stickerTopPanel);
                         slideUp(this.toolList);
                         this.currentMode = 1;
                     }
@@ -653,8 +653,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     this.bottomImage.setVisibility(View.GONE);
                     this.effectItems.clear();
                     slideUp(this.toolList);
-                    slideDown(this.stickerPanel);
-                    slideDown(this.stickerSubPanel);
+                    slideDown(this.overlayPanel);
+                    slideDown(this.overlaySeekPanel);
                     showSliderPanel();
                     this.stickerList.getAdapter().notifyDataSetChanged();
                     this.currentMode = 1;
@@ -718,8 +718,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 return;
             } else if (id == 2131362187) {
                 new PicEditTask(this, 2).execute(new Void[0]);
-                slideDown(this.stickerPanel);
-                slideDown(this.stickerSubPanel);
+                slideDown(this.overlayPanel);
+                slideDown(this.overlaySeekPanel);
                 slideUp(this.toolList);
                 this.bottomImage.setVisibility(View.GONE);
                 showSliderPanel();
@@ -736,8 +736,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     new PicEditTask(this, 3).execute(new Void[0]);
                 }
                 slideUp(this.bottomBar);
-                slideDown(this.overlayPanel);
-                slideDown(this.adjustPanel);
+                slideDown(this.stickerPanel);
+                slideDown(this.stickerTopPanel);
                 slideUp(this.toolList);
                 showSliderPanel();
                 this.currentMode = 1;
@@ -746,7 +746,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 this.editorView.setHandlingSticker(null);
                 this.editorView.setLocked(true);
                 this.cancelButton.setVisibility(View.GONE);
-                // As with overlays, the text task runs only when there are stickers to apply.
+                // As with stickers, the text task runs only when there are stickers to apply.
                 if (!this.editorView.getStickers().isEmpty()) {
                     new PicEditTask(this, 3).execute(new Void[0]);
                 }
@@ -832,11 +832,11 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.mainToolsPanel = (ConstraintLayout) findViewById(2131362396);
         this.filterSeekPanel = (ConstraintLayout) findViewById(2131362101);
         this.filterPanel = (ConstraintLayout) findViewById(2131362099);
-        this.stickerPanel = (ConstraintLayout) findViewById(2131362335);
-        this.stickerSubPanel = (ConstraintLayout) findViewById(2131362333);
+        this.overlayPanel = (ConstraintLayout) findViewById(2131362335);
+        this.overlaySeekPanel = (ConstraintLayout) findViewById(2131362333);
         this.topPanel = (ConstraintLayout) findViewById(2131361876);
-        this.overlayPanel = (ConstraintLayout) findViewById(2131362499);
-        this.adjustPanel = (ConstraintLayout) findViewById(2131362498);
+        this.stickerPanel = (ConstraintLayout) findViewById(2131362499);
+        this.stickerTopPanel = (ConstraintLayout) findViewById(2131362498);
         this.textPanel = (ConstraintLayout) findViewById(2131362531);
         ViewPager viewPager = (ViewPager) findViewById(2131362500);
         this.filterIntensitySeekBar = (SeekBar) findViewById(2131362100);
@@ -1006,11 +1006,11 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.secondaryToolPanel.setAlpha(0.0f);
         this.filterSeekPanel.setAlpha(0.0f);
         this.filterPanel.setAlpha(0.0f);
-        this.overlayPanel.setAlpha(0.0f);
-        this.adjustPanel.setAlpha(0.0f);
-        this.textPanel.setAlpha(0.0f);
         this.stickerPanel.setAlpha(0.0f);
-        this.stickerSubPanel.setAlpha(0.0f);
+        this.stickerTopPanel.setAlpha(0.0f);
+        this.textPanel.setAlpha(0.0f);
+        this.overlayPanel.setAlpha(0.0f);
+        this.overlaySeekPanel.setAlpha(0.0f);
         findViewById(2131361866).post(new EditorTask(this, 4));
         new Handler().postDelayed(new EditorTask(this, 5), 1000L);
         // The stored keyboard height is reset to 0 each time the activity is created.
@@ -1152,8 +1152,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 hideSliderPanel();
                 editorView.setLocked(false);
                 slideDown(toolList);
-                slideUp(overlayPanel);
-                slideUp(adjustPanel);
+                slideUp(stickerPanel);
+                slideUp(stickerTopPanel);
                 break;
             case 6:
                 hideSliderPanel();
