@@ -62,7 +62,7 @@ public final class FilterAdapter extends o1.b_2 {
             int p = getAdapterPosition();
             if (p < 0) return;
             adapter.f = p;
-            SeekBar bar = ((PicEditActivity) adapter.listener).magicSizeSeekBar;
+            SeekBar bar = ((PicEditActivity) adapter.listener).adjustSeekBar;
             bar.setProgress((int) (((FilterItem) adapter.items.get(p)).h * bar.getMax()));
             adapter.notifyDataSetChanged();
         }

@@ -37,13 +37,13 @@ public final class PicEditOverlayLoadTask extends AsyncTask<Void, Void, Void> {
         // Runs on the main thread: binds the previews, swaps the tools panel for the overlay
         // panel, starts the seek bar at 100 and hides loading.
         PicEditActivity host = activity;
-        host.stickerList.setAdapter(new FilterViewAdapter(host.effectItems, host, host.getApplicationContext(),
+        host.overlayList.setAdapter(new FilterViewAdapter(host.effectItems, host, host.getApplicationContext(),
                 Arrays.asList(FilterUtils.OVERLAY_CONFIG)));
         host.slideDown(host.toolList);
         host.slideUp(host.overlayPanel);
         host.slideUp(host.overlaySeekPanel);
         host.bottomImage.setVisibility(View.VISIBLE);
-        host.secondaryIntensitySeekBar.setProgress(100);
+        host.overlaySeekBar.setProgress(100);
         host.setLoadingVisible(false);
     }
 }

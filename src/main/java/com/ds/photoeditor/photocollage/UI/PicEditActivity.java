@@ -152,9 +152,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public ConstraintLayout stickerPanel;
     public ConstraintLayout textPanel;
     public ConstraintLayout stickerTopPanel;
-    public SeekBar magicSizeSeekBar;
+    public SeekBar adjustSeekBar;
 
-    public SeekBar secondaryIntensitySeekBar;
+    public SeekBar overlaySeekBar;
     public SeekBar thirdSeekBar;
     public ImageView topLeftImage;
     public ConstraintLayout topPanelSecond;
@@ -186,7 +186,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public ConstraintLayout sliderPanel;
     public RecyclerView toolList;
     public RecyclerView frameList;
-    public RecyclerView stickerList;
+    public RecyclerView overlayList;
     public RecyclerView filterList;
     public ConstraintLayout mainToolsPanel;
     public SeekBar filterIntensitySeekBar;
@@ -646,7 +646,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     }
                     showSliderPanel();
                     return;
-                // Leaving this mode clears the effect and effectItems. stickerList must have an
+                // Leaving this mode clears the effect and effectItems. overlayList must have an
                 // adapter by now, or the notify call throws.
                 case 6:
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
@@ -656,7 +656,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     slideDown(this.overlayPanel);
                     slideDown(this.overlaySeekPanel);
                     showSliderPanel();
-                    this.stickerList.getAdapter().notifyDataSetChanged();
+                    this.overlayList.getAdapter().notifyDataSetChanged();
                     this.currentMode = 1;
                     return;
                 // These modes only open the exit dialog and never reach the superclass back
@@ -827,7 +827,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         photoEditorView.setVisibility(4);
         this.toolList = (RecyclerView) findViewById(2131362405);
         this.frameList = (RecyclerView) findViewById(2131362406);
-        this.stickerList = (RecyclerView) findViewById(2131362409);
+        this.overlayList = (RecyclerView) findViewById(2131362409);
         this.filterList = (RecyclerView) findViewById(2131362403);
         this.mainToolsPanel = (ConstraintLayout) findViewById(2131362396);
         this.filterSeekPanel = (ConstraintLayout) findViewById(2131362101);
@@ -840,7 +840,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.textPanel = (ConstraintLayout) findViewById(2131362531);
         ViewPager viewPager = (ViewPager) findViewById(2131362500);
         this.filterIntensitySeekBar = (SeekBar) findViewById(2131362100);
-        this.secondaryIntensitySeekBar = (SeekBar) findViewById(2131362334);
+        this.overlaySeekBar = (SeekBar) findViewById(2131362334);
         this.thirdSeekBar = (SeekBar) findViewById(2131362497);
         this.thirdSeekBar.setVisibility(View.GONE);
         this.topPanelSecond = (ConstraintLayout) findViewById(2131361937);
@@ -888,8 +888,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.cancelButton = (ImageView) findViewById(2131361871);
         this.cancelButton.setVisibility(View.GONE);
         this.cancelButton.setOnClickListener(new OpenTextClickListener(this));
-        this.magicSizeSeekBar = (SeekBar) findViewById(2131361877);
-        this.magicSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 3));
+        this.adjustSeekBar = (SeekBar) findViewById(2131361877);
+        this.adjustSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 3));
         Drawable removeDrawable = c_2.b(this, 2131231110);
         StickerAction removeIcon = new StickerAction(removeDrawable, 0, "REMOVE");
         removeIcon.iconEvent = new ActionHandler(5);
@@ -918,7 +918,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         photoEditorView2.postInvalidate();
         this.editorView.stickerListener = new StickerEditListener(this);
         this.filterIntensitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 4));
-        this.secondaryIntensitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 5));
+        this.overlaySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 5));
         getWindowManager().getDefaultDisplay().getSize(new Point());
         viewPager.setAdapter(new CollagePagerAdapter(this, 1));
         RecyclerTabLayout recyclerTabLayout = (RecyclerTabLayout) findViewById(2131362385);
@@ -963,8 +963,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.toolList.setAdapter(this.toolAdapter);
         this.frameList.setLayoutManager(new LinearLayoutManager(0));
         this.frameList.setHasFixedSize(true);
-        this.stickerList.setLayoutManager(new LinearLayoutManager(0));
-        this.stickerList.setHasFixedSize(true);
+        this.overlayList.setLayoutManager(new LinearLayoutManager(0));
+        this.overlayList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
         this.filterList.setLayoutManager(new GridLayoutManager(4));
         this.filterList.setHasFixedSize(true);
@@ -1032,7 +1032,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public final void onFilterSelected(String str) {
         ((PhotoEditorView) this.brushController.parentView).setFilterEffect(str);
         this.filterIntensitySeekBar.setProgress(100);
-        this.secondaryIntensitySeekBar.setProgress(70);
+        this.overlaySeekBar.setProgress(70);
         if (this.currentMode == 10) {
             editorView.getGLSurfaceView().setFilterIntensity(70.0f / 100.0f);
         }
@@ -1128,7 +1128,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // Put the slider on the first item's intensity and apply the combined filter config
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;
-                ProgressBar intensityBar = itemListener.magicSizeSeekBar;
+                ProgressBar intensityBar = itemListener.adjustSeekBar;
                 intensityBar.setProgress((int) (firstItem.h * intensityBar.getMax()));
                 AdRequestParams controller = brushController;
                 ArrayList adjustItems = (ArrayList) filterAdapter.items;

@@ -150,7 +150,7 @@ public class PicEditActivityTest {
         assertTrue(editor.frameList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.topRightImage.getVisibility());
         tool(editor, "Overlay");
-        assertTrue(editor.stickerList.getAdapter() instanceof FilterViewAdapter);
+        assertTrue(editor.overlayList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.bottomImage.getVisibility());
         editor.editorView.setLocked(true);
         tool(editor, "Sticker");

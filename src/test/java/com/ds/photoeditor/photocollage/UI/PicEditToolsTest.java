@@ -107,7 +107,7 @@ public class PicEditToolsTest {
         d_2 gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Adjust");
         assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 0.0", gl.config);
-        SeekBar slider = editor.magicSizeSeekBar;
+        SeekBar slider = editor.adjustSeekBar;
         assertEquals(50, slider.getProgress());
         // brightness -1 .. 0 .. 1: 75 % is 0.5
         slider.setProgress(75);
@@ -170,7 +170,7 @@ public class PicEditToolsTest {
         Bitmap photo = editor.editorView.getCurrentBitmap();
         d_2 gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Overlay");
-        RecyclerView thumbs = editor.stickerList;
+        RecyclerView thumbs = editor.overlayList;
         assertEquals(FilterUtils.OVERLAY_CONFIG.length, thumbs.getAdapter().getItemCount());
         // every texture a config names loads through the editor's asset loader
         for (String config : FilterUtils.OVERLAY_CONFIG) {
@@ -181,9 +181,9 @@ public class PicEditToolsTest {
         thumbs.getChildAt(2).performClick();
         assertEquals(FilterUtils.OVERLAY_CONFIG[2], gl.config);
         // an overlay starts at 70 %
-        assertEquals(70, editor.secondaryIntensitySeekBar.getProgress());
+        assertEquals(70, editor.overlaySeekBar.getProgress());
         assertEquals(0.7f, gl.g, 0.001f);
-        editor.secondaryIntensitySeekBar.setProgress(30);
+        editor.overlaySeekBar.setProgress(30);
         assertEquals(0.3f, gl.g, 0.001f);
         compare(editor, R.id.compare_overlay);
         click(editor, R.id.apply_overlay);
