@@ -223,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                 FrameLayout adContainer = sa.adContainer;
                 LinearLayout customAdLayout = sa.customAdLayout;
                 ViewGroup bannerContainer = sa.bannerContainer;
-                TextView titleView = sa.titleView;
+                TextView adLabel = sa.adLabel;
                 ExifBitmapHelper.bannerCallback = new MultiCallbackAdapter(this, 0);
                 ExifBitmapHelper.bannerView = new BannerView(sa);
                 ExifBitmapHelper.bannerView.setAdUnitId(InterstitialManager.bannerAdUnitId);
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                 final MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
                 final BannerRequest request = new BannerRequest(listener);
                 ExifBitmapHelper.bannerView.load(request);
-                ExifBitmapHelper.bannerView.setAdListener(new AdViewListener(adContainer, customAdLayout, titleView, 1));
+                ExifBitmapHelper.bannerView.setAdListener(new AdViewListener(adContainer, customAdLayout, adLabel, 1));
                 return;
             }
             case 18: {

@@ -48,7 +48,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
     public String imagePath;
     public File imageFile;
     public FrameLayout adContainer, bannerContainer;
-    public TextView titleView;
+    public TextView adLabel;
     public LinearLayout customAdLayout;
     public ImageView adImageOne, adImageTwo;
     public TextView adTitle;
@@ -67,9 +67,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
             Glide.b(this).d(this).m(adList.get(pos).icon).F(adImageOne);
             Glide.b(this).d(this).m(adList.get(pos).banner).F(adImageTwo);
             adTitle.setText(adList.get(pos).name);
-            TextView privacyPolicy = findViewById(2131362200);
+            TextView installButton = findViewById(2131362200);
             // The listener gets the same pos, so the link opens for the entry being shown.
-            privacyPolicy.setOnClickListener(new OpenUriClickListener(this, pos));
+            installButton.setOnClickListener(new OpenUriClickListener(this, pos));
         } else {
             // With no entries, the custom ad block is hidden.
             customAdLayout.setVisibility(View.GONE);
@@ -230,14 +230,14 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
         Bundle extras = getIntent().getExtras();
         imagePath = extras.getString("path");
         imageFile = new File(imagePath);
-        titleView = findViewById(2131362042);
+        adLabel = findViewById(2131362042);
         adContainer = findViewById(2131362040);
         bannerContainer = findViewById(2131361868);
         customAdLayout = findViewById(2131362041);
         adImageOne = findViewById(2131362152);
         adImageTwo = findViewById(2131362151);
         adTitle = findViewById(2131362153);
-        TextView privacyPolicy = findViewById(2131362200);
+        TextView installButton = findViewById(2131362200);
         // mediationSource is compared ignoring case. "google" posts the banner load to run after
         // layout, "custom" shows a random custom ad, and any other value hides adContainer.
         if (InterstitialManager.mediationSource.equalsIgnoreCase("google")) {
@@ -245,7 +245,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
         } else if (InterstitialManager.mediationSource.equalsIgnoreCase("custom")) {
             // An exception from the custom ad setup is caught, so the screen still opens.
             try {
-                titleView.setVisibility(View.GONE);
+                adLabel.setVisibility(View.GONE);
                 customAdLayout.setVisibility(View.VISIBLE);
                 showRandomAd();
             } catch (Exception e) {
@@ -256,7 +256,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
         }
 
         // setup image view
-        ImageView v = findViewById(2131362359);
+        ImageView savedImage = findViewById(2131362359);
 
         Context context;
         context=getApplicationContext();
@@ -264,9 +264,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
                 .with(context)
                 .k(Drawable.class)
                 .H(imageFile)
-                .F(v);
+                .F(savedImage);
 
-        v.setOnClickListener(new ClickForwardListener(this));
+        savedImage.setOnClickListener(new ClickForwardListener(this));
 
         findViewById(2131361944).setOnClickListener(new ClickForwardListener(this));
 
