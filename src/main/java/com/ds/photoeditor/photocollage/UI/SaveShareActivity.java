@@ -168,8 +168,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
             }
 
             case 2131361949 :{
-                final String instagram_package = InterstitialManager.instagramPackage;
-                shareToApp(instagram_package);
+                shareToApp(InterstitialManager.instagramPackage);
                 break;
             }
 
@@ -203,8 +202,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
             }
 
             case 2131361953 : {
-                final String watsapPackage = InterstitialManager.whatsappPackage;
-                shareToApp(watsapPackage);
+                shareToApp(InterstitialManager.whatsappPackage);
                 break;
             }
 
