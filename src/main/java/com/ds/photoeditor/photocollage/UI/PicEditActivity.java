@@ -247,7 +247,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             int nextInt = new Random().nextInt(photoItems.size());
             com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) photoItems.get(nextInt)).icon).F(promoImage);
             promoTitle.setText(((PhotoItem) photoItems.get(nextInt)).name);
-            ((TextView) findViewById(2131362200)).setOnClickListener(new OpenPromoLinkListener(this, nextInt));
+            findViewById(2131362200).setOnClickListener(new OpenPromoLinkListener(this, nextInt));
             return;
         }
         promoLayout.setVisibility(View.GONE);
@@ -864,7 +864,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.loadingOverlay.setVisibility(View.VISIBLE);
         this.sliderPanel = (ConstraintLayout) findViewById(2131362417);
         this.secondaryToolPanel = (ConstraintLayout) findViewById(2131361875);
-        ((ImageView) findViewById(2131362415)).setOnClickListener(new PicEditSaveListener(this));
+        findViewById(2131362415).setOnClickListener(new PicEditSaveListener(this));
         this.topLeftImage = (ImageView) findViewById(2131362016);
         this.topLeftImage.setOnTouchListener(this.touchListener);
         this.topLeftImage.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
             return false;
         }
         for (int i = 0; i < InterstitialManager.imageExtensions.size(); i++) {
-            if (name.endsWith((String) InterstitialManager.imageExtensions.get(i))) {
+            if (name.endsWith(InterstitialManager.imageExtensions.get(i))) {
                 return true;
             }
         }
@@ -105,7 +105,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
         int nextInt = new Random().nextInt(arrayList.size());
         com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) arrayList.get(nextInt)).icon).F(this.adImage);
         this.adTitle.setText(((PhotoItem) arrayList.get(nextInt)).name);
-        ((TextView) findViewById(R.id.custombtn)).setOnClickListener(new AdClickListener(this, nextInt));
+        findViewById(R.id.custombtn).setOnClickListener(new AdClickListener(this, nextInt));
     }
 
     public final void updateSelectedCount() {
@@ -152,7 +152,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
         // is FLAG_FULLSCREEN.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.new_grid_list_dialog);
+        setContentView(R.layout.new_grid_list_dialog);
         this.adHintText = findViewById(R.id.ad_hint_text);
         this.bannerFrame = findViewById(R.id.banner_container);
         this.googleBannerFrame = findViewById(R.id.banner_container_google);
