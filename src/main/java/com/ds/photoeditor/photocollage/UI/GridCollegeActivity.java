@@ -292,9 +292,9 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         customAdLayout.setVisibility(View.VISIBLE);
     }
 
-    public final void showLoading(boolean z) {
+    public final void showLoading(boolean loading) {
         // touches are blocked while loading (16 is FLAG_NOT_TOUCHABLE)
-        if (z) {
+        if (loading) {
             getWindow().setFlags(16, 16);
             loadingLayout.setVisibility(View.VISIBLE);
         } else {
@@ -440,13 +440,13 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // replace: the picked photo goes to the handled piece
-        if (i == 233 && i2 == -1 && intent != null) {
+        if (requestCode == 233 && resultCode == -1 && intent != null) {
             new GridImageTask(this, 1).execute(new String[]{intent.getStringArrayListExtra("SELECTED_PHOTOS").get(0)});
         }
-        if (i == 1 && i2 == -1 && intent != null) {
+        if (requestCode == 1 && resultCode == -1 && intent != null) {
             Uri data = intent.getData();
             Cursor query = data != null ? getContentResolver().query(data, new String[]{"_data"}, null, null, null) : null;
             if (query != null && query.moveToFirst()) {
@@ -460,14 +460,14 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
                 Toast.makeText(this, "No Image Found", Toast.LENGTH_SHORT).show();
             }
         }
-        if (i == 1001 && i2 == -1) {
+        if (requestCode == 1001 && resultCode == -1) {
             onBitmapReady(MaskActivity.resultBitmap);
         }
     }
 
     @Override
-    public final void onFilterSelected(String str) {
-        new GridImageTask(this, 0).execute(new String[]{str});
+    public final void onFilterSelected(String config) {
+        new GridImageTask(this, 0).execute(new String[]{config});
     }
 
     // crop and the piece filter dialog: the result replaces the handled piece's photo
