@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (obfuscated member names).
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.view.View;
@@ -8,30 +8,26 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    // setOrientation
-    public void V0(int o) {
+    public void setOrientation(int o) {
         orientation = o;
         if (recyclerView != null) recyclerView.requestLayout();
     }
 
-    // findFirstVisibleItemPosition
-    public int F0() {
+    public int findFirstVisibleItemPosition() {
         RecyclerView rv = recyclerView;
         if (rv == null) return RecyclerView.NO_POSITION;
         for (int i = 0; i < rv.holders.size(); i++) if (visible(rv.holders.get(i).itemView)) return i;
         return RecyclerView.NO_POSITION;
     }
 
-    // findLastVisibleItemPosition
-    public int G0() {
+    public int findLastVisibleItemPosition() {
         RecyclerView rv = recyclerView;
         if (rv == null) return RecyclerView.NO_POSITION;
         for (int i = rv.holders.size() - 1; i >= 0; i--) if (visible(rv.holders.get(i).itemView)) return i;
         return RecyclerView.NO_POSITION;
     }
 
-    // findViewByPosition
-    public View q(int position) {
+    public View findViewByPosition(int position) {
         RecyclerView rv = recyclerView;
         return rv == null || position < 0 || position >= rv.holders.size() ? null : rv.holders.get(position).itemView;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.w_2;
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chips.ChipState;
 import customview.BaseState;
@@ -44,7 +44,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new w_2(parcel, null);
             case 3:
-                return new W_2(parcel, null);
+                return new RecyclerView.SavedState(parcel, null);
             case 4:
                 return new SheetState(parcel, null);
             case 5:
@@ -75,7 +75,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new w_2[size];
             case 3:
-                return new W_2[size];
+                return new RecyclerView.SavedState[size];
             case 4:
                 return new SheetState[size];
             case 5:
@@ -106,7 +106,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new w_2(parcel, loader);
             case 3:
-                return new W_2(parcel, loader);
+                return new RecyclerView.SavedState(parcel, loader);
             case 4:
                 return new SheetState(parcel, loader);
             case 5:

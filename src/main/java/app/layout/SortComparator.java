@@ -3,8 +3,8 @@ package app.layout;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
 
 import geometry.Vertex;
 import grid.GridArea;
@@ -133,23 +133,23 @@ public final class SortComparator implements Comparator {
                 }
             case 6:
                 {
-                    // Entries with a null d sort last. Among entries alike in that, a true a comes
-                    // first, then larger b, then smaller c.
-                    p_2 task = (p_2) o;
-                    p_2 task1 = (p_2) o1;
-                    RecyclerView view = task.d;
-                    if ((view == null ? 1 : 0) != (task1.d == null ? 1 : 0)) {
+                    // Entries with a null view sort last. Among entries alike in that, an immediate
+                    // one comes first, then larger viewVelocity, then smaller distanceToItem.
+                    GapWorker.Task task = (GapWorker.Task) o;
+                    GapWorker.Task task1 = (GapWorker.Task) o1;
+                    RecyclerView view = task.view;
+                    if ((view == null ? 1 : 0) != (task1.view == null ? 1 : 0)) {
                         if (view == null) {
                             return 1;
                         }
                     } else {
-                        boolean flag = task.a;
-                        if (flag == task1.a) {
-                            int diff = task1.b - task.b;
+                        boolean flag = task.immediate;
+                        if (flag == task1.immediate) {
+                            int diff = task1.viewVelocity - task.viewVelocity;
                             if (diff != 0) {
                                 return diff;
                             }
-                            int diff1 = task.c - task1.c;
+                            int diff1 = task.distanceToItem - task1.distanceToItem;
                             if (diff1 != 0) {
                                 result = diff1;
                             }

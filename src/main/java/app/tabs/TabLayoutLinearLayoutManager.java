@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ds.photoeditor.photocollage.Module.Sticker.adapter.RecyclerTabLayout;
 
 /**
- * Layout manager for the tab strip whose d() override just reports the owning layout's
+ * Layout manager for the tab strip whose canScrollHorizontally() override just reports the owning layout's
  * scrollEnabled flag.
  */
 public final class TabLayoutLinearLayoutManager extends LinearLayoutManager {
@@ -21,7 +21,7 @@ public final class TabLayoutLinearLayoutManager extends LinearLayoutManager {
      * Reads tabLayout.scrollEnabled on every call, so changing the flag takes effect without
      * replacing the manager.
      */
-    @Override public boolean d() {
+    @Override public boolean canScrollHorizontally() {
         return tabLayout.scrollEnabled;
     }
 }

@@ -19,13 +19,13 @@ public final class TabSnapScrollListener extends RecyclerView.OnScrollListener {
 
     @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // When scrolling settles, select the tab crossing the middle of the layout. Scan forward
-        // from F0() after a positive net scroll, otherwise backward from G0().
+        // from the first visible item after a positive net scroll, otherwise backward from the last.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (accumulatedDx > 0) {
-                int last = layoutManager.G0();
+                int last = layoutManager.findLastVisibleItemPosition();
                 int half = tabLayout.getWidth() / 2;
-                for (int i = layoutManager.F0(), to=last; i <= to; i++) {
-                    View view = layoutManager.q(i);
+                for (int i = layoutManager.findFirstVisibleItemPosition(), to=last; i <= to; i++) {
+                    View view = layoutManager.findViewByPosition(i);
                     // Right edge at or past the middle.
                     if (view.getLeft() + view.getWidth() >= half) {
                         tabLayout.setCurrentItem(i);
@@ -33,10 +33,10 @@ public final class TabSnapScrollListener extends RecyclerView.OnScrollListener {
                     }
                 }
             } else {
-                int first = layoutManager.F0();
+                int first = layoutManager.findFirstVisibleItemPosition();
                 int half = tabLayout.getWidth() / 2;
-                for (int i = layoutManager.G0(), to=first; i >= to; i--) {
-                    View view = layoutManager.q(i);
+                for (int i = layoutManager.findLastVisibleItemPosition(), to=first; i >= to; i--) {
+                    View view = layoutManager.findViewByPosition(i);
                     if (view.getLeft() <= half) {
                         tabLayout.setCurrentItem(i);
                         break;

@@ -277,7 +277,7 @@ public class MaskActivity extends ThemedActivity {
         this.canvasLayout.setLayoutParams(layoutParams);
         this.shapeAdapter = new ShapeAdapter(this);
         LinearLayoutManager wrappedLayoutManager = new GridLayoutManager(1);
-        wrappedLayoutManager.V0(0);
+        wrappedLayoutManager.setOrientation(0);
         shapeList.setLayoutManager(wrappedLayoutManager);
         shapeList.setAdapter(this.shapeAdapter);
         // Uses external storage when mounted, otherwise the app files dir. createNewFile leaves an

@@ -261,7 +261,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         brushSizeSeekBar.setVisibility(View.VISIBLE);
         brushLabel.setVisibility(View.VISIBLE);
         brushToolList.setVisibility(View.VISIBLE);
-        brushToolList.a0(0);
+        brushToolList.scrollToPosition(0);
         BrushToolAdapter adapter = (BrushToolAdapter) brushToolList.getAdapter();
         if (adapter != null) {
             adapter.selectedIndex = 0;
@@ -361,7 +361,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         if (brushToolAdapter != null) {
             brushToolAdapter.selectedIndex = 0;
         }
-        brushToolList.a0(0);
+        brushToolList.scrollToPosition(0);
         if (brushToolAdapter != null) {
             brushToolAdapter.notifyDataSetChanged();
         }
@@ -433,7 +433,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         if (adapter != null) {
             adapter.selectedIndex = 0;
         }
-        magicBrushList.a0(0);
+        magicBrushList.scrollToPosition(0);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -40,7 +40,7 @@ public class RecyclerTabLayout extends RecyclerView {
         super(context, attrs);
         setWillNotDraw(false);
         layoutManager = new TabLayoutLinearLayoutManager(this);
-        layoutManager.V0(0);
+        layoutManager.setOrientation(0);
         setLayoutManager(layoutManager);
         TabSnapScrollListener snapListener = new TabSnapScrollListener();
         snapListener.tabLayout = this;
@@ -86,9 +86,9 @@ public class RecyclerTabLayout extends RecyclerView {
     }
 
     void centerIndicator() {
-        View tab = layoutManager.q(indicatorPosition);
+        View tab = layoutManager.findViewByPosition(indicatorPosition);
         if (tab == null || tab.getWidth() == 0) return;
-        View next = layoutManager.q(indicatorPosition + 1);
+        View next = layoutManager.findViewByPosition(indicatorPosition + 1);
         float left = tab.getLeft() + (next == null ? 0 : (next.getLeft() - tab.getLeft()) * indicatorOffset);
         float width = tab.getWidth() + (next == null ? 0 : (next.getWidth() - tab.getWidth()) * indicatorOffset);
         scrollBy((int) (left + width / 2 - getWidth() / 2f), 0);
@@ -103,9 +103,9 @@ public class RecyclerTabLayout extends RecyclerView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        View tab = layoutManager.q(indicatorPosition);
+        View tab = layoutManager.findViewByPosition(indicatorPosition);
         if (tab == null) return;
-        View next = layoutManager.q(indicatorPosition + 1);
+        View next = layoutManager.findViewByPosition(indicatorPosition + 1);
         float left = tab.getLeft() + (next == null ? 0 : (next.getLeft() - tab.getLeft()) * indicatorOffset);
         float right = tab.getRight() + (next == null ? 0 : (next.getRight() - tab.getRight()) * indicatorOffset);
         canvas.drawRect(left, getHeight() - indicatorHeight, right, getHeight(), indicatorPaint);
