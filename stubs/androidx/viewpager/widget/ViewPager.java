@@ -2,6 +2,7 @@
 package androidx.viewpager.widget;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,19 +12,16 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p0.a_2;
-import p0.e_2;
-
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
-    public a_2 adapter;
+    public PagerAdapter adapter;
     public int currentItem;
     public int scrollState;
     // page objects by position
     public final HashMap<Integer, Object> pages = new HashMap<>();
-    public final ArrayList<e_2> listeners = new ArrayList<>();
+    public final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     float downX, lastX;
     boolean dragging;
     final int touchSlop;
@@ -37,9 +35,9 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(a_2 a) {
+    public void setAdapter(PagerAdapter a) {
         if (adapter != null) {
-            for (Integer p : new ArrayList<>(pages.keySet())) adapter.a(this, p, pages.remove(p));
+            for (Integer p : new ArrayList<>(pages.keySet())) adapter.destroyItem(this, p, pages.remove(p));
         }
         adapter = a;
         currentItem = 0;
@@ -48,11 +46,11 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void addOnPageChangeListener(e_2 l) {
+    public void addOnPageChangeListener(OnPageChangeListener l) {
         listeners.add(l);
     }
 
@@ -61,35 +59,34 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        w(item, true);
+        setCurrentItem(item, true);
     }
 
-    // setCurrentItem(item, smoothScroll)
-    public void w(int item, boolean smooth) {
-        if (adapter == null || adapter.c() <= 0) return;
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getCount() <= 0) return;
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
         populate();
         scrollTo(item * getWidth(), 0);
-        for (e_2 l : new ArrayList<>(listeners)) l.c(item, 0f);
-        if (changed) for (e_2 l : new ArrayList<>(listeners)) l.b(item);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageScrolled(item, 0f);
+        if (changed) for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(item);
     }
 
     // keeps the current page and its neighbours instantiated
     void populate() {
-        int n = adapter.c();
+        int n = adapter.getCount();
         for (Integer p : new ArrayList<>(pages.keySet())) {
-            if (p < currentItem - 1 || p > currentItem + 1 || p >= n) adapter.a(this, p, pages.remove(p));
+            if (p < currentItem - 1 || p > currentItem + 1 || p >= n) adapter.destroyItem(this, p, pages.remove(p));
         }
         for (int p = Math.max(0, currentItem - 1); p <= Math.min(n - 1, currentItem + 1); p++) {
-            if (!pages.containsKey(p)) pages.put(p, adapter.g(this, p));
+            if (!pages.containsKey(p)) pages.put(p, adapter.instantiateItem(this, p));
         }
         requestLayout();
     }
 
     int positionOf(View child) {
-        for (Integer p : pages.keySet()) if (adapter.h(child, pages.get(p))) return p;
+        for (Integer p : pages.keySet()) if (adapter.isViewFromObject(child, pages.get(p))) return p;
         return -1;
     }
 
@@ -118,7 +115,7 @@ public class ViewPager extends ViewGroup {
     void setScrollState(int s) {
         if (s == scrollState) return;
         scrollState = s;
-        for (e_2 l : new ArrayList<>(listeners)) l.a(s);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageScrollStateChanged(s);
     }
 
     @Override
@@ -149,11 +146,11 @@ public class ViewPager extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(e.getX() - downX) > touchSlop) startDrag(e);
                 if (dragging) {
-                    int max = (adapter.c() - 1) * getWidth();
+                    int max = (adapter.getCount() - 1) * getWidth();
                     int x = Math.max(0, Math.min(max, getScrollX() + (int) (lastX - e.getX())));
                     scrollTo(x, 0);
                     lastX = e.getX();
-                    for (e_2 l : new ArrayList<>(listeners)) l.c(x / getWidth(), (x % getWidth()) / (float) getWidth());
+                    for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageScrolled(x / getWidth(), (x % getWidth()) / (float) getWidth());
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -163,11 +160,41 @@ public class ViewPager extends ViewGroup {
                     float moved = downX - e.getX();
                     int target = Math.abs(moved) > getWidth() / 4f ? currentItem + (moved > 0 ? 1 : -1) : currentItem;
                     setScrollState(SCROLL_STATE_IDLE);
-                    w(target, true);
+                    setCurrentItem(target, true);
                 }
                 return true;
             default:
                 return true;
+        }
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
+
+        void onPageSelected(int position);
+
+        // the pixel offset argument of the library's method is left out
+        void onPageScrolled(int position, float positionOffset);
+    }
+
+    // compile-only
+    public static class ItemInfo {
+        public int position;
+    }
+
+    // compile-only
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public boolean isDecor;
+        public int position;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    // compile-only
+    public static class SavedState {
+        public SavedState(Parcel in, ClassLoader loader) {
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.listener.ItemClickListener;
 import model.PhotoItem;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * GridCollegeActivity or a PicEditActivity. Any other mode shows one photo for each entry of a
  * PhotoItem list.
  */
-public final class CollagePagerAdapter extends p0.a_2 {
+public final class CollagePagerAdapter extends PagerAdapter {
     /**
      * Holds the activity in modes 0 and 1, and an ArrayList of PhotoItem otherwise. Its type must
      * match mode, or the casts below throw ClassCastException.
@@ -49,8 +50,8 @@ public final class CollagePagerAdapter extends p0.a_2 {
     }
 
     @Override
-    public boolean h(View view, Object object) {
-        // Every page object is the very view that g adds and returns, so the equality and identity
+    public boolean isViewFromObject(View view, Object object) {
+        // Every page object is the very view that instantiateItem adds and returns, so the equality and identity
         // checks give the same answer.
         boolean z = false;
         switch (mode) {
@@ -73,8 +74,8 @@ public final class CollagePagerAdapter extends p0.a_2 {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
-        // The object passed in is the view returned by g for that position.
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        // The object passed in is the view returned by instantiateItem for that position.
         switch (mode) {
             case 0:
                 viewGroup.removeView((View) obj);
@@ -83,15 +84,15 @@ public final class CollagePagerAdapter extends p0.a_2 {
                 viewGroup.removeView((View) obj);
                 return;
             default:
-                // The cast matches g, which returns a LinearLayout in this mode.
+                // The cast matches instantiateItem, which returns a LinearLayout in this mode.
                 viewGroup.removeView((LinearLayout) obj);
                 return;
         }
     }
 
     @Override
-    public int c() {
-        // 13 must match the thirteen inner cases in g. A larger count would yield grid pages with
+    public int getCount() {
+        // 13 must match the thirteen inner cases in instantiateItem. A larger count would yield grid pages with
         // no adapter set.
         switch (mode) {
             case 0:
@@ -106,7 +107,7 @@ public final class CollagePagerAdapter extends p0.a_2 {
     }
 
     @Override
-    public Object g(ViewGroup container, int i) {
+    public Object instantiateItem(ViewGroup container, int i) {
         ArrayList images;
         switch (mode) {
             case 0:
@@ -175,7 +176,7 @@ public final class CollagePagerAdapter extends p0.a_2 {
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                 }
-                // The view is added here and also returned as the page object, which h and a rely
+                // The view is added here and also returned as the page object, which isViewFromObject and destroyItem rely
                 // on.
                 container.addView(inflate);
                 return inflate;
@@ -248,7 +249,7 @@ public final class CollagePagerAdapter extends p0.a_2 {
                 // adds it below.
                 LinearLayout ll_photo = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_pager_photo, null);
                 ImageView imageView = ll_photo.findViewById(R.id.iv_picture);
-                // i stays within the list because c reports its size.
+                // i stays within the list because getCount reports its size.
                 com.bumptech.glide.b_2.e(container.getContext()).m(photos.get(i).banner).F(imageView);
                 ll_photo.setId(R.id.status_bar_latest_event_content);
                 container.addView(ll_photo);

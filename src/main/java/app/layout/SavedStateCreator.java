@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import chips.ChipState;
 import customview.BaseState;
 import material.MaterialState;
-import pager.PagerState;
 import sheet.SheetState;
 import textfield.FieldState;
 import widget.ViewState;
@@ -56,7 +56,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState(parcel, null);
             case 9:
-                return new PagerState(parcel, null);
+                return new ViewPager.SavedState(parcel, null);
             default:
                 return new MaterialState(parcel, null);
         }
@@ -87,7 +87,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState[size];
             case 9:
-                return new PagerState[size];
+                return new ViewPager.SavedState[size];
             default:
                 return new MaterialState[size];
         }
@@ -118,7 +118,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState(parcel, loader);
             case 9:
-                return new PagerState(parcel, loader);
+                return new ViewPager.SavedState(parcel, loader);
             default:
                 return new MaterialState(parcel, loader);
         }

@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import geometry.Vertex;
 import grid.GridArea;
 import media.MediaItem;
-import pager.PageInfo;
-import pager.PageLayoutParams;
 import solver.Variable;
 import viewcompat.ViewHelper;
 
@@ -163,8 +162,8 @@ public final class SortComparator implements Comparator {
                 }
             case 7:
                 {
-                    PageInfo info = (PageInfo) o;
-                    PageInfo info1 = (PageInfo) o1;
+                    ViewPager.ItemInfo info = (ViewPager.ItemInfo) o;
+                    ViewPager.ItemInfo info1 = (ViewPager.ItemInfo) o1;
                     // Ascending position.
                     return info.position - info1.position;
                 }
@@ -173,10 +172,10 @@ public final class SortComparator implements Comparator {
                     // non-decor views first, then by position
                     View view = (View) o;
                     View view1 = (View) o1;
-                    PageLayoutParams layoutParams = (PageLayoutParams) view.getLayoutParams();
-                    PageLayoutParams layoutParams1 = (PageLayoutParams) view1.getLayoutParams();
-                    boolean decor = layoutParams.decor;
-                    if (decor != layoutParams1.decor) {
+                    ViewPager.LayoutParams layoutParams = (ViewPager.LayoutParams) view.getLayoutParams();
+                    ViewPager.LayoutParams layoutParams1 = (ViewPager.LayoutParams) view1.getLayoutParams();
+                    boolean decor = layoutParams.isDecor;
+                    if (decor != layoutParams1.isDecor) {
                         if (decor) {
                             fallback = 1;
                         }

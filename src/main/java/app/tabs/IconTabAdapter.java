@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ds.photoeditor.photocollage.R;
@@ -21,7 +22,7 @@ public final class IconTabAdapter extends TabPagerAdapter {
      * Neither context nor itemSource is set by the constructor; both must be assigned before the
      * adapter is attached.
      */
-    public p0.a_2 itemSource;
+    public PagerAdapter itemSource;
 
     /**
      * Used to toggle which type of icon tab holder is used
@@ -34,14 +35,14 @@ public final class IconTabAdapter extends TabPagerAdapter {
     }
 
     /**
-     * Both branches return itemSource.c(), so the count does not depend on tabType.
+     * Both branches return itemSource.getCount(), so the count does not depend on tabType.
      */
     @Override public int getItemCount() {
         switch (tabType) {
             case 0:
-                return itemSource.c();
+                return itemSource.getCount();
             default:
-                return itemSource.c();
+                return itemSource.getCount();
         }
     }
 

@@ -16,7 +16,7 @@ public final class TabClickListener implements View.OnClickListener {
         // Clicks on a holder that is no longer bound report NO_POSITION and are ignored.
         final int position = holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            holder.adapter.viewPager.w(position, true);
+            holder.adapter.viewPager.setCurrentItem(position, true);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ds.photoeditor.photocollage.Module.Sticker.adapter.RecyclerTabLayout;
 
-public final class TabPageChangeListener implements p0.e_2 {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final RecyclerTabLayout tabLayout;
     public int scrollState;
@@ -13,18 +13,18 @@ public final class TabPageChangeListener implements p0.e_2 {
         this.tabLayout = tabLayout;
     }
 
-    @Override public void a(int state) {
+    @Override public void onPageScrollStateChanged(int state) {
         this.scrollState = state;
     }
 
-    @Override public void c(int position, float positionOffset) {
+    @Override public void onPageScrolled(int position, float positionOffset) {
         tabLayout.scrollToTab(position, positionOffset, false);
     }
 
-    @Override public void b(int position) {
+    @Override public void onPageSelected(int position) {
 
         // Jump the indicator only when the pager is idle and not already there; otherwise the
-        // scrollToTab calls from c() position it.
+        // scrollToTab calls from onPageScrolled position it.
         if (scrollState == ViewPager.SCROLL_STATE_IDLE && tabLayout.indicatorPosition != position) {
             tabLayout.selectTab(position);
         }

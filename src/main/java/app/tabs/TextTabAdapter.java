@@ -26,16 +26,16 @@ public final class TextTabAdapter extends TabPagerAdapter {
     }
 
     /**
-     * Tab count follows the pager adapter's c(), so the pager needs an adapter before this strip
+     * Tab count follows the pager adapter's getCount(), so the pager needs an adapter before this strip
      * is laid out.
      */
     @Override public int getItemCount() {
-        return viewPager.getAdapter().c();
+        return viewPager.getAdapter().getCount();
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final TextTabViewHolder textTabViewHolder = (TextTabViewHolder) holder;
-        textTabViewHolder.titleView.setText(viewPager.getAdapter().e(position));
+        textTabViewHolder.titleView.setText(viewPager.getAdapter().getPageTitle(position));
         // Selection state picks the colour from the list built in onCreateViewHolder, so the
         // current tab shows selectedTextColor.
         final boolean isCurrentTab = selectedPosition == position;

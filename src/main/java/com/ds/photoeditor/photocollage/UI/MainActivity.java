@@ -57,8 +57,6 @@ import com.karumi.dexter.Dexter;
 
 import adloader.NativeAdLoader;
 
-import pager.PagerScrollMode;
-
 import java.util.ArrayList;
 
 import adclient.AdListenerWrapper;
@@ -238,7 +236,7 @@ public class MainActivity extends BaseActivity {
         ArrayList arrayList = SplashScreenActivity.adList;
         if (!arrayList.isEmpty()) {
             UltraViewPager ultraViewPager = (UltraViewPager) findViewById(R.id.ultra_viewpager);
-            ultraViewPager.setScrollMode(PagerScrollMode.HORIZONTAL);
+            ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
             CollagePagerAdapter collagePagerAdapter = new CollagePagerAdapter();
             collagePagerAdapter.source = arrayList;
             ultraViewPager.setAdapter(collagePagerAdapter);

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import pager.PagerScrollMode;
 
 /**
  * Promo pager: a ViewPager that can loop over its pages and move to the next page every
@@ -17,8 +16,13 @@ import pager.PagerScrollMode;
  */
 public class UltraViewPager extends RelativeLayout implements Runnable {
 
+    public enum ScrollMode {
+        HORIZONTAL,
+        VERTICAL
+    }
+
     public final ViewPager viewPager;
-    public p0.a_2 adapter;
+    public PagerAdapter adapter;
     public boolean infiniteLoop;
     public int autoScrollInterval;
 
@@ -33,15 +37,15 @@ public class UltraViewPager extends RelativeLayout implements Runnable {
     }
 
     // pages scroll horizontally only
-    public void setScrollMode(PagerScrollMode mode) {
+    public void setScrollMode(ScrollMode mode) {
     }
 
-    public void setAdapter(p0.a_2 pagerAdapter) {
+    public void setAdapter(PagerAdapter pagerAdapter) {
         adapter = pagerAdapter;
         viewPager.setAdapter(new LoopPagerAdapter(this, pagerAdapter));
         // Looping starts in the middle so both directions have pages.
-        if (infiniteLoop && pagerAdapter.c() > 0) {
-            viewPager.w(pagerAdapter.c() * (LoopPagerAdapter.LOOPS / 2), false);
+        if (infiniteLoop && pagerAdapter.getCount() > 0) {
+            viewPager.setCurrentItem(pagerAdapter.getCount() * (LoopPagerAdapter.LOOPS / 2), false);
         }
     }
 
@@ -59,13 +63,13 @@ public class UltraViewPager extends RelativeLayout implements Runnable {
 
     @Override
     public void run() {
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().c();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (count > 1) {
             int next = viewPager.getCurrentItem() + 1;
             if (next >= count) {
-                next = infiniteLoop ? adapter.c() * (LoopPagerAdapter.LOOPS / 2) : 0;
+                next = infiniteLoop ? adapter.getCount() * (LoopPagerAdapter.LOOPS / 2) : 0;
             }
-            viewPager.w(next, true);
+            viewPager.setCurrentItem(next, true);
         }
         if (autoScrollInterval > 0) postDelayed(this, autoScrollInterval);
     }
@@ -100,34 +104,34 @@ public class UltraViewPager extends RelativeLayout implements Runnable {
     }
 
     /** Repeats the wrapped adapter's pages LOOPS times while the pager loops. */
-    public static final class LoopPagerAdapter extends p0.a_2 {
+    public static final class LoopPagerAdapter extends PagerAdapter {
         public static final int LOOPS = 400;
         public final UltraViewPager pager;
-        public final p0.a_2 source;
+        public final PagerAdapter source;
 
-        public LoopPagerAdapter(UltraViewPager pager, p0.a_2 source) {
+        public LoopPagerAdapter(UltraViewPager pager, PagerAdapter source) {
             this.pager = pager;
             this.source = source;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            source.a(container, position % source.c(), object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            source.destroyItem(container, position % source.getCount(), object);
         }
 
         @Override
-        public int c() {
-            return pager.infiniteLoop ? source.c() * LOOPS : source.c();
+        public int getCount() {
+            return pager.infiniteLoop ? source.getCount() * LOOPS : source.getCount();
         }
 
         @Override
-        public Object g(ViewGroup container, int position) {
-            return source.g(container, position % source.c());
+        public Object instantiateItem(ViewGroup container, int position) {
+            return source.instantiateItem(container, position % source.getCount());
         }
 
         @Override
-        public boolean h(View view, Object object) {
-            return source.h(view, object);
+        public boolean isViewFromObject(View view, Object object) {
+            return source.isViewFromObject(view, object);
         }
     }
 }

@@ -64,7 +64,7 @@ public class RecyclerTabLayout extends RecyclerView {
     }
 
     public void setCurrentItem(int position) {
-        viewPager.w(position, false);
+        viewPager.setCurrentItem(position, false);
         selectTab(viewPager.getCurrentItem());
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for the UltraViewPager library's ScrollMode enum.
-package pager;
-
-public enum PagerScrollMode {
-    HORIZONTAL,
-    VERTICAL
-}
