@@ -10,7 +10,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import B.n_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.drawing.BitmapLayer;
 import brush.LayerCanvasView;
 import brush.LayerItem;
@@ -49,17 +49,17 @@ public final class EditorTask implements Runnable {
                 picEditActivity.slideUp(picEditActivity.toolList);
                 // Pins the content area to the main tools panel and ends it above the tool list.
                 // The top margin is 0 when ad-free and 50 dp otherwise.
-                n_2 constraintSet = new n_2();
-                constraintSet.c(picEditActivity.mainToolsPanel);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(picEditActivity.mainToolsPanel);
                 if (ScreenUtil.isCompactLayout(picEditActivity.getApplicationContext())) {
-                    constraintSet.d(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, 0);
+                    constraintSet.connect(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, 0);
                 } else {
-                    constraintSet.d(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, ExifBitmapHelper.dpToPx(picEditActivity.getApplicationContext(), 50));
+                    constraintSet.connect(picEditActivity.contentLayout.getId(), 3, picEditActivity.mainToolsPanel.getId(), 3, ExifBitmapHelper.dpToPx(picEditActivity.getApplicationContext(), 50));
                 }
-                constraintSet.d(picEditActivity.contentLayout.getId(), 1, picEditActivity.mainToolsPanel.getId(), 1, 0);
-                constraintSet.d(picEditActivity.contentLayout.getId(), 4, picEditActivity.toolList.getId(), 3, 0);
-                constraintSet.d(picEditActivity.contentLayout.getId(), 2, picEditActivity.mainToolsPanel.getId(), 2, 0);
-                constraintSet.a(picEditActivity.mainToolsPanel);
+                constraintSet.connect(picEditActivity.contentLayout.getId(), 1, picEditActivity.mainToolsPanel.getId(), 1, 0);
+                constraintSet.connect(picEditActivity.contentLayout.getId(), 4, picEditActivity.toolList.getId(), 3, 0);
+                constraintSet.connect(picEditActivity.contentLayout.getId(), 2, picEditActivity.mainToolsPanel.getId(), 2, 0);
+                constraintSet.applyTo(picEditActivity.mainToolsPanel);
                 PhotoEditorView photoEditorView = picEditActivity.editorView;
                 LayerCanvasView bitmapLayer = (LayerCanvasView) picEditActivity.brushController.brushDrawingView;
                 Bitmap source = photoEditorView.getCurrentBitmap();

@@ -3,6 +3,7 @@ package app.layout;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.constraintlayout.core.SolverVariable;
 import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -10,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import geometry.Vertex;
 import grid.GridArea;
 import media.MediaItem;
-import solver.Variable;
 import viewcompat.ViewHelper;
 
 import java.io.File;
@@ -190,8 +190,8 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) o).compareTo((Comparable) o1);
             default:
                 {
-                    Variable variable = (Variable) o;
-                    Variable variable1 = (Variable) o1;
+                    SolverVariable variable = (SolverVariable) o;
+                    SolverVariable variable1 = (SolverVariable) o1;
                     // Ascending id.
                     return variable.id - variable1.id;
                 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.constraintlayout.core.SolverVariable (compile-only).
-package solver;
+package androidx.constraintlayout.core;
 
-public class Variable {
+public class SolverVariable {
     public int id;
 }
