@@ -1,10 +1,13 @@
-// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout (compile-only; lays out like a FrameLayout).
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout with its LayoutParams and SavedState (compile-only; lays out like a FrameLayout).
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import app.layout.LayoutBehavior;
 
 public class CoordinatorLayout extends FrameLayout {
     // last insets
@@ -23,5 +26,20 @@ public class CoordinatorLayout extends FrameLayout {
 
     // onChildViewsChanged
     public void o(int type) {
+    }
+
+    // compile-only
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutBehavior behavior;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    // compile-only
+    public static class SavedState {
+        public SavedState(Parcel in, ClassLoader loader) {
+        }
     }
 }

@@ -17,7 +17,7 @@ public abstract class LayoutBehavior {
 
     public void onDependentViewRemoved(View view) {}
 
-    public void onAttachedToLayoutParams(ChildLayoutParams layoutParams) {}
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {}
 
     public boolean layoutDependsOn(View child, View dependency) {
         return false;

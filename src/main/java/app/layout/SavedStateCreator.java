@@ -3,6 +3,7 @@ package app.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,7 +34,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0:
-                return new LayoutSavedState(parcel, null);
+                return new CoordinatorLayout.SavedState(parcel, null);
             case 1:
                 // Type 1 accepts only an absent super state and always returns the shared EMPTY
                 // instance. Any stored super state throws.
@@ -69,7 +70,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (type) {
             case 0:
-                return new LayoutSavedState[size];
+                return new CoordinatorLayout.SavedState[size];
             case 1:
                 return new BaseState[size];
             case 2:
@@ -97,7 +98,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
         switch (type) {
             case 0:
-                return new LayoutSavedState(parcel, loader);
+                return new CoordinatorLayout.SavedState(parcel, loader);
             case 1:
                 if (parcel.readParcelable(loader) != null) {
                     throw new IllegalStateException("superState must be null");

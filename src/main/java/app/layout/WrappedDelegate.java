@@ -366,7 +366,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 				for (int i = 0; i < childCount; i++) {
 					View child = layout.getChildAt(i);
 					WeakHashMap viewMap = ViewHelper.viewMap;
-					if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+					if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
 						break;
 					}
 				}
