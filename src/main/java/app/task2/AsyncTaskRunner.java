@@ -1,8 +1,6 @@
 package app.task2;
 
-import dispatch.CacheInterface;
-
-import loader.BackgroundTask;
+import androidx.loader.content.CursorLoader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AsyncTaskRunner implements Runnable {
-    public static CacheInterface mainHandler;
+    public static InternalHandler mainHandler;
     /**
      * Five threads stay alive. Once ten tasks wait in the queue, extra threads are added up to
      * 128, and idle extras end after one second. Past that, the executor's default policy rejects
      * new submissions.
      */
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(10), new NamedThreadFactory(0));
-    public final BackgroundTask task;
+    public final CursorLoader task;
     public volatile int state = 1;
     public final AtomicBoolean failed = new AtomicBoolean();
     public final AtomicBoolean started = new AtomicBoolean();
@@ -29,7 +27,7 @@ public final class AsyncTaskRunner implements Runnable {
     public final TaskFuture future = new TaskFuture(this, this.worker);
     public final CountDownLatch startLatch = new CountDownLatch(1);
 
-    public AsyncTaskRunner(BackgroundTask task) {
+    public AsyncTaskRunner(CursorLoader task) {
         this.task = task;
     }
 
@@ -39,7 +37,7 @@ public final class AsyncTaskRunner implements Runnable {
         // workers never build two.
         synchronized (AsyncTaskRunner.class) {
             if (mainHandler == null) {
-                mainHandler = new CacheInterface(Looper.getMainLooper(), 6);
+                mainHandler = new InternalHandler(Looper.getMainLooper(), 6);
             }
             handler = mainHandler;
         }
@@ -48,6 +46,6 @@ public final class AsyncTaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        this.task.runTask();
+        this.task.executePendingTask();
     }
 }

@@ -140,7 +140,7 @@ public final class WorkerCallable implements Callable {
                     android.os.Process.setThreadPriority(10);
                     Void[] voidArr = (Void[]) target;
                     try {
-                        result = runner.task.loadCursor();
+                        result = runner.task.loadInBackground();
                     } catch (CanceledException e) {
                         // A cancellation is swallowed only when the task is already marked failed;
                         // otherwise it propagates.
