@@ -13,21 +13,21 @@ import android.widget.LinearLayout;
 
 import alert.DialogParams;
 import app.layout.WrappedDelegate;
-import colorwheel.ColorEditWatcher;
-import colorwheel.ColorWheelView;
-import colorwheel.WheelStyleable;
 import compat.ColorHelper;
 import dialog.DialogBuilder;
-import factory.RendererFactory;
-import paint.PaintFactory;
 import picker.ColorDialogOkListener;
 import picker.ColorDialogState;
-import renderer.WheelRenderer;
-import slider.AlphaBar;
-import slider.LightnessBar;
-import v4.ColorFormat;
 
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
+import com.flask.colorpicker.ColorEditWatcher;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.R;
+import com.flask.colorpicker.Utils;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.builder.PaintBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 
 import java.util.ArrayList;
 
@@ -66,19 +66,19 @@ public final class GridColorDialogListener implements View.OnClickListener {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
         layoutParams.weight = 1.0f;
 
-        ColorWheelView wheel = new ColorWheelView(host);
+        ColorPickerView wheel = new ColorPickerView(host);
         wheel.density = 8;
         wheel.lightness = 1.0f;
         wheel.alphaValue = 1.0f;
         wheel.initialColors = new Integer[]{null, null, null, null, null};
         wheel.colorSelection = 0;
-        Paint fillPaint = (Paint) PaintFactory.newHolder().target;
+        Paint fillPaint = (Paint) PaintBuilder.newPaint().target;
         fillPaint.setColor(0);
         wheel.colorWheelFill = fillPaint;
-        Paint strokePaint = (Paint) PaintFactory.newHolder().target;
+        Paint strokePaint = (Paint) PaintBuilder.newPaint().target;
         strokePaint.setColor(0);
         wheel.selectorStroke = strokePaint;
-        wheel.alphaPatternPaint = (Paint) PaintFactory.newHolder().target;
+        wheel.alphaPatternPaint = (Paint) PaintBuilder.newPaint().target;
         java.util.ArrayList changeListeners = new java.util.ArrayList();
         wheel.changeListeners = changeListeners;
         java.util.ArrayList selectListeners = new java.util.ArrayList();
@@ -86,13 +86,13 @@ public final class GridColorDialogListener implements View.OnClickListener {
         wheel.colorEditWatcher = new ColorEditWatcher(wheel, 0);
         // No AttributeSet is passed, so only theme values or the defaults given here apply. The
         // array is recycled once read.
-        TypedArray obtainStyledAttributes = host.obtainStyledAttributes(null, WheelStyleable.ATTRS);
+        TypedArray obtainStyledAttributes = host.obtainStyledAttributes(null, R.styleable.ColorPickerPreference);
         wheel.density = obtainStyledAttributes.getInt(3, 10);
         wheel.initialColor = obtainStyledAttributes.getInt(4, -1);
         wheel.pickerTextColor = obtainStyledAttributes.getInt(10, -1);
         int wheelType = obtainStyledAttributes.getInt(12, 0);
         // Attribute value 1 selects renderer 2; every other value selects renderer 1.
-        WheelRenderer renderer = RendererFactory.create(wheelType != 0 && wheelType == 1 ? 2 : 1);
+        ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
         wheel.alphaSliderId = obtainStyledAttributes.getResourceId(1, 0);
         wheel.lightnessSliderId = obtainStyledAttributes.getResourceId(6, 0);
         wheel.setRenderer(renderer);
@@ -109,7 +109,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
         initialColors[0] = host.textColor;
         // These calls come after the attribute setup, so renderer 2 and density 12 replace
         // whatever the attributes chose.
-        wheel.setRenderer(RendererFactory.create(2));
+        wheel.setRenderer(ColorWheelRendererBuilder.getRenderer(2));
         wheel.setDensity(12);
         changeListeners.add(new ColorChangeHandler());
         selectListeners.add(new ColorSelectHandler());
@@ -143,11 +143,11 @@ public final class GridColorDialogListener implements View.OnClickListener {
         int lightnessHeight = (int) (params.context.getResources().getDimension(2131165293) + 0.5f);
         Context context = params.context;
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, lightnessHeight);
-        LightnessBar lightnessBar = new LightnessBar(context);
-        lightnessBar.barPaint = (Paint) PaintFactory.newHolder().target;
-        lightnessBar.handlePaint = (Paint) PaintFactory.newHolder().target;
+        LightnessSlider lightnessBar = new LightnessSlider(context);
+        lightnessBar.barPaint = (Paint) PaintBuilder.newPaint().target;
+        lightnessBar.handlePaint = (Paint) PaintBuilder.newPaint().target;
         // The CLEAR transfer mode erases the pixels it draws over, whatever the paint color.
-        MultiCallbackAdapter lightnessClearHolder = PaintFactory.newHolder();
+        MultiCallbackAdapter lightnessClearHolder = PaintBuilder.newPaint();
         ((Paint) lightnessClearHolder.target).setColor(-1);
         ((Paint) lightnessClearHolder.target).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         lightnessBar.clearPaint = (Paint) lightnessClearHolder.target;
@@ -156,39 +156,39 @@ public final class GridColorDialogListener implements View.OnClickListener {
         // Views are added in this order, so the lightness bar sits under the wheel and above the
         // alpha bar.
         linearLayout.addView((View) state.lightnessSlider);
-        wheel.setLightnessSlider((LightnessBar) state.lightnessSlider);
-        LightnessBar lightnessView = (LightnessBar) state.lightnessSlider;
+        wheel.setLightnessSlider((LightnessSlider) state.lightnessSlider);
+        LightnessSlider lightnessView = (LightnessSlider) state.lightnessSlider;
         int lightnessIndex = 0;
         while (lightnessIndex < 5 && initialColors[lightnessIndex] != null) {
             lightnessIndex++;
             selectedIndex = lightnessIndex / 2;
         }
         lightnessView.setColor(initialColors[selectedIndex]);
-        ((LightnessBar) state.lightnessSlider).setShowBorder(true);
+        ((LightnessSlider) state.lightnessSlider).setShowBorder(true);
 
         int alphaHeight = (int) (context.getResources().getDimension(2131165293) + 0.5f);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, alphaHeight);
-        AlphaBar alphaBar = new AlphaBar(context);
-        alphaBar.barPaint = (Paint) PaintFactory.newHolder().target;
-        alphaBar.handlePaint = (Paint) PaintFactory.newHolder().target;
-        alphaBar.patternPaint = (Paint) PaintFactory.newHolder().target;
-        MultiCallbackAdapter alphaClearHolder = PaintFactory.newHolder();
+        AlphaSlider alphaBar = new AlphaSlider(context);
+        alphaBar.barPaint = (Paint) PaintBuilder.newPaint().target;
+        alphaBar.handlePaint = (Paint) PaintBuilder.newPaint().target;
+        alphaBar.patternPaint = (Paint) PaintBuilder.newPaint().target;
+        MultiCallbackAdapter alphaClearHolder = PaintBuilder.newPaint();
         ((Paint) alphaClearHolder.target).setColor(-1);
         ((Paint) alphaClearHolder.target).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         alphaBar.clearPaint = (Paint) alphaClearHolder.target;
-        alphaBar.solidPaint = (Paint) PaintFactory.newHolder().target;
+        alphaBar.solidPaint = (Paint) PaintBuilder.newPaint().target;
         state.alphaSlider = alphaBar;
         alphaBar.setLayoutParams(layoutParams3);
         linearLayout.addView((View) state.alphaSlider);
-        wheel.setAlphaSlider((AlphaBar) state.alphaSlider);
-        AlphaBar alphaView = (AlphaBar) state.alphaSlider;
+        wheel.setAlphaSlider((AlphaSlider) state.alphaSlider);
+        AlphaSlider alphaView = (AlphaSlider) state.alphaSlider;
         int alphaIndex = 0;
         while (alphaIndex < 5 && initialColors[alphaIndex] != null) {
             alphaIndex++;
             selectedIndex = alphaIndex / 2;
         }
         alphaView.setColor(initialColors[selectedIndex]);
-        ((AlphaBar) state.alphaSlider).setShowBorder(true);
+        ((AlphaSlider) state.alphaSlider).setShowBorder(true);
 
         if (state.colorEditEnabled) {
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
@@ -202,7 +202,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
             // WRAP_CONTENT keeps the hex field at its text size, and the layout's gravity centers
             // it.
             linearLayout.addView((View) state.colorEdit, layoutParams4);
-            ((EditText) state.colorEdit).setText(ColorFormat.toHex(initialColors[selectedIndex].intValue(), true));
+            ((EditText) state.colorEdit).setText(Utils.getHexString(initialColors[selectedIndex].intValue(), true));
             wheel.setColorEdit((EditText) state.colorEdit);
         }
         dialog.create().show();

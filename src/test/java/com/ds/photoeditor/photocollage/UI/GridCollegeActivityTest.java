@@ -290,11 +290,11 @@ public class GridCollegeActivityTest {
         a.findViewById(R.id.grid_bg_color).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        View wheel = find(dialog.getWindow().getDecorView(), colorwheel.ColorWheelView.class);
+        View wheel = find(dialog.getWindow().getDecorView(), com.flask.colorpicker.ColorPickerView.class);
         // a tap on the wheel's right edge: a red
         float x = wheel.getWidth() - 12, y = wheel.getHeight() / 2f;
         tap(wheel, x, y);
-        int red = ((colorwheel.ColorWheelView) wheel).getSelectedColor();
+        int red = ((com.flask.colorpicker.ColorPickerView) wheel).getSelectedColor();
         assertColor(Color.RED, red);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,5 @@
-// Stand-in for the QuadFlask ColorPickerView (colorwheel.ColorWheelView): a hue/saturation wheel.
-package colorwheel;
+// Stand-in for the QuadFlask colour picker's ColorPickerView: a hue/saturation wheel.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,14 +14,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+
 import java.util.ArrayList;
 
-import renderer.WheelRenderer;
-import slider.AlphaBar;
-import slider.LightnessBar;
-import v4.ColorFormat;
-
-public class ColorWheelView extends View {
+public class ColorPickerView extends View {
     public int density;
     public int colorSelection;
     public int initialColor;
@@ -37,10 +36,10 @@ public class ColorWheelView extends View {
     public ArrayList changeListeners = new ArrayList();
     public ArrayList selectedListeners = new ArrayList();
     public ColorEditWatcher colorEditWatcher;
-    public WheelRenderer renderer;
+    public ColorWheelRenderer renderer;
     public boolean showBorder;
-    public LightnessBar lightnessSlider;
-    public AlphaBar alphaSlider;
+    public LightnessSlider lightnessSlider;
+    public AlphaSlider alphaSlider;
     public EditText colorEdit;
     // hue (degrees) and saturation of the picked point
     public float hue;
@@ -48,13 +47,13 @@ public class ColorWheelView extends View {
     final Paint wheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ColorWheelView(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         markPaint.setStyle(Paint.Style.STROKE);
         markPaint.setStrokeWidth(3 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setRenderer(WheelRenderer r) {
+    public void setRenderer(ColorWheelRenderer r) {
         renderer = r;
         invalidate();
     }
@@ -74,13 +73,13 @@ public class ColorWheelView extends View {
         if (colorEdit != null) colorEdit.setTextColor(color);
     }
 
-    public void setLightnessSlider(LightnessBar bar) {
+    public void setLightnessSlider(LightnessSlider bar) {
         lightnessSlider = bar;
         bar.wheel = this;
         bar.setColor(getSelectedColor());
     }
 
-    public void setAlphaSlider(AlphaBar bar) {
+    public void setAlphaSlider(AlphaSlider bar) {
         alphaSlider = bar;
         bar.wheel = this;
         bar.setColor(getSelectedColor());
@@ -89,7 +88,7 @@ public class ColorWheelView extends View {
     public void setColorEdit(EditText edit) {
         colorEdit = edit;
         edit.setTextColor(pickerTextColor);
-        edit.setText(ColorFormat.toHex(getSelectedColor(), true));
+        edit.setText(Utils.getHexString(getSelectedColor(), true));
         if (colorEditWatcher != null) edit.addTextChangedListener(colorEditWatcher);
     }
 
@@ -134,8 +133,8 @@ public class ColorWheelView extends View {
     void changed(boolean updateEdit) {
         int color = getSelectedColor();
         updateSliders();
-        if (updateEdit && colorEdit != null) colorEdit.setText(ColorFormat.toHex(color, true));
-        for (Object l : new ArrayList(changeListeners)) ((ColorChangeListener) l).onColorChanged(color);
+        if (updateEdit && colorEdit != null) colorEdit.setText(Utils.getHexString(color, true));
+        for (Object l : new ArrayList(changeListeners)) ((OnColorChangedListener) l).onColorChanged(color);
         invalidate();
     }
 
@@ -187,7 +186,7 @@ public class ColorWheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 int color = getSelectedColor();
-                for (Object l : new ArrayList(selectedListeners)) ((ColorSelectListener) l).onColorSelected(color);
+                for (Object l : new ArrayList(selectedListeners)) ((OnColorSelectedListener) l).onColorSelected(color);
                 return true;
             default:
                 return true;

@@ -1,5 +1,5 @@
 // Stand-in for the QuadFlask colour picker's AlphaSlider.
-package slider;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,11 +8,11 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class AlphaBar extends BaseSlider {
+public class AlphaSlider extends AbsCustomSlider {
     public Paint patternPaint;
     public Paint solidPaint;
 
-    public AlphaBar(Context context) {
+    public AlphaSlider(Context context) {
         super(context);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the QuadFlask colour picker's AbsCustomSlider: a bar whose handle sets value (0..1).
-package slider;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,19 +8,19 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import colorwheel.ColorWheelView;
+import com.flask.colorpicker.ColorPickerView;
 
-public abstract class BaseSlider extends View {
+public abstract class AbsCustomSlider extends View {
     public Paint barPaint;
     public Paint handlePaint;
     public Paint clearPaint;
-    public ColorWheelView wheel;
+    public ColorPickerView wheel;
     public int color = Color.WHITE;
     public float value = 1f;
     public boolean showBorder;
     final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BaseSlider(Context context) {
+    public AbsCustomSlider(Context context) {
         super(context);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.GRAY);

@@ -1,6 +1,6 @@
 // Stand-in for the QuadFlask colour picker's OnColorSelectedListener.
-package colorwheel;
+package com.flask.colorpicker;
 
-public interface ColorSelectListener {
+public interface OnColorSelectedListener {
     void onColorSelected(int color);
 }

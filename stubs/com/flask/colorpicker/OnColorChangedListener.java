@@ -1,6 +1,6 @@
 // Stand-in for the QuadFlask colour picker's OnColorChangedListener.
-package colorwheel;
+package com.flask.colorpicker;
 
-public interface ColorChangeListener {
+public interface OnColorChangedListener {
     void onColorChanged(int color);
 }

@@ -1,15 +1,15 @@
 // Stand-in for the QuadFlask colour picker's hex-field TextWatcher: a valid typed colour goes to the wheel.
-package colorwheel;
+package com.flask.colorpicker;
 
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class ColorEditWatcher implements TextWatcher {
-    public final ColorWheelView wheel;
+    public final ColorPickerView wheel;
     public final int kind;
 
-    public ColorEditWatcher(ColorWheelView wheel, int kind) {
+    public ColorEditWatcher(ColorPickerView wheel, int kind) {
         this.wheel = wheel;
         this.kind = kind;
     }

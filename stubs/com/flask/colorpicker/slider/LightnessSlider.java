@@ -1,5 +1,5 @@
 // Stand-in for the QuadFlask colour picker's LightnessSlider.
-package slider;
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,8 +8,8 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class LightnessBar extends BaseSlider {
-    public LightnessBar(Context context) {
+public class LightnessSlider extends AbsCustomSlider {
+    public LightnessSlider(Context context) {
         super(context);
     }
 
