@@ -1,11 +1,13 @@
 // Stand-in for ImageGLSurfaceView's set-intensity event (obfuscated name t4.a_2).
 package t4;
 
+import org.wysaid.view.ImageGLSurfaceView;
+
 public final class a_2 implements Runnable {
-    public final d_2 view;
+    public final ImageGLSurfaceView view;
     public final int index;
 
-    public a_2(d_2 view, int index) {
+    public a_2(ImageGLSurfaceView view, int index) {
         this.view = view;
         this.index = index;
     }

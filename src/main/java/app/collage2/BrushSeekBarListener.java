@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
+import org.wysaid.view.ImageGLSurfaceView;
+
 import brush.AdRequestParams;
 import brush.LayerCanvasView;
 import sticker.StickerItem;
@@ -87,7 +89,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                         }
                     }
                     int id = filter.b;
-                    t4.d_2 filterView = (t4.d_2) brushController1.glSurfaceView;
+                    ImageGLSurfaceView filterView = (ImageGLSurfaceView) brushController1.glSurfaceView;
                     if (filterView.f != null) {
                         filterView.g = value1;
                         Object object = filterView.n;

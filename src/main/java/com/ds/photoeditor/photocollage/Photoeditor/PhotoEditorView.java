@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import brush.LayerCanvasView;
-import glview.FilterGLView;
+import org.wysaid.view.ImageGLSurfaceView;
 import sticker.StickerView;
 
 // The photo, the filter view, the brush canvas and the sticker layer, measured to the photo's aspect.
 public class PhotoEditorView extends StickerView {
     public Bitmap source;
     public final ImageView imageView;
-    public final FilterGLView glView;
+    public final ImageGLSurfaceView glView;
     public final LayerCanvasView brushView;
 
     public PhotoEditorView(Context context) {
@@ -25,7 +25,7 @@ public class PhotoEditorView extends StickerView {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        glView = new FilterGLView(context);
+        glView = new ImageGLSurfaceView(context);
         addView(glView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         brushView = new LayerCanvasView(context);
         addView(brushView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -52,7 +52,7 @@ public class PhotoEditorView extends StickerView {
         glView.setFilterIntensity(intensity);
     }
 
-    public FilterGLView getGLSurfaceView() {
+    public ImageGLSurfaceView getGLSurfaceView() {
         return glView;
     }
 

@@ -112,7 +112,7 @@ import brushlist.BrushToolAdapter;
 import brushlist.MagicBrushAdapter;
 import brushlist.ToolSelectListener;
 
-import glview.FilterGLView;
+import org.wysaid.view.ImageGLSurfaceView;
 
 import utils.ExifBitmapHelper;
 
@@ -986,7 +986,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         recyclerView.setAdapter(magicBrushAdapter);
         PhotoEditorView photoEditorView3 = this.editorView;
         LayerCanvasView brushCanvas = photoEditorView3.getBrushDrawingView();
-        FilterGLView filterGLView = photoEditorView3.getGLSurfaceView();
+        ImageGLSurfaceView filterGLView = photoEditorView3.getGLSurfaceView();
         AdRequestParams adRequestParams = new AdRequestParams();
         adRequestParams.parentView = photoEditorView3;
         adRequestParams.brushDrawingView = brushCanvas;
@@ -1139,7 +1139,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                         "" + ((FilterItem) adjustItems.get(1)).value, "" + ((FilterItem) adjustItems.get(2)).value,
                         "" + ((FilterItem) adjustItems.get(3)).value};
                 String config = MessageFormat.format((String) filterAdapter.configFormat, values);
-                ((FilterGLView) controller.glSurfaceView).setFilterWithConfig(config);
+                ((ImageGLSurfaceView) controller.glSurfaceView).setFilterWithConfig(config);
                 slideUp(topPanel);
                 slideDown(toolList);
                 slideUp(secondaryToolPanel);

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.wysaid.nativePort.CGENativeLibrary;
+import org.wysaid.view.ImageGLSurfaceView;
 
 import java.io.File;
 
@@ -38,7 +39,6 @@ import adjust.FilterItem;
 import blur.BlurLoadingDialog;
 import crop.CropFragment;
 import crop.CropImageView;
-import t4.d_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicEditToolsTest {
@@ -104,7 +104,7 @@ public class PicEditToolsTest {
     public void adjustSliderThenApplyOrCancel() throws Exception {
         PicEditActivity editor = editor();
         Bitmap photo = editor.editorView.getCurrentBitmap();
-        d_2 gl = editor.editorView.getGLSurfaceView();
+        ImageGLSurfaceView gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Adjust");
         assertEquals("@adjust brightness 0.0 @adjust contrast 1.0 @adjust saturation 1.0 @adjust sharpen 0.0", gl.config);
         SeekBar slider = editor.magicSizeSeekBar;
@@ -140,7 +140,7 @@ public class PicEditToolsTest {
     public void filterThumbnailsPickIntensityApply() throws Exception {
         PicEditActivity editor = editor();
         Bitmap photo = editor.editorView.getCurrentBitmap();
-        d_2 gl = editor.editorView.getGLSurfaceView();
+        ImageGLSurfaceView gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Filter");
         RecyclerView thumbs = editor.frameList;
         assertEquals(FilterUtils.EFFECT_CONFIGS.length, thumbs.getAdapter().getItemCount());
@@ -168,7 +168,7 @@ public class PicEditToolsTest {
     public void overlayThumbnailsPickIntensityApply() throws Exception {
         PicEditActivity editor = editor();
         Bitmap photo = editor.editorView.getCurrentBitmap();
-        d_2 gl = editor.editorView.getGLSurfaceView();
+        ImageGLSurfaceView gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Overlay");
         RecyclerView thumbs = editor.stickerList;
         assertEquals(FilterUtils.OVERLAY_CONFIG.length, thumbs.getAdapter().getItemCount());

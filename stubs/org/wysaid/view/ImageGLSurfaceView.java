@@ -1,5 +1,5 @@
-// Stand-in for org.wysaid.view.ImageGLSurfaceView (obfuscated name t4.d_2): a plain view drawing the image.
-package t4;
+// Stand-in for org.wysaid.view.ImageGLSurfaceView: a plain view drawing the image.
+package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class d_2 extends View {
+public class ImageGLSurfaceView extends View {
     // the image (null until one is set)
     public Bitmap f;
     // filter intensity
@@ -21,11 +21,11 @@ public class d_2 extends View {
     public final Viewport viewport = new Viewport();
     final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-    public d_2(Context context) {
+    public ImageGLSurfaceView(Context context) {
         this(context, null);
     }
 
-    public d_2(Context context, AttributeSet attrs) {
+    public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
