@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager (horizontal pages, one page kept on each side).
+// Stand-in for androidx.viewpager.widget.ViewPager with its OnPageChangeListener, ItemInfo, LayoutParams and SavedState (horizontal pages, one page kept on each side).
 package androidx.viewpager.widget;
 
 import android.content.Context;
