@@ -3,13 +3,14 @@ package app.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.w_2;
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import chips.ChipState;
 import customview.BaseState;
 import material.MaterialState;
-import pager.PagerState;
 import sheet.SheetState;
 import textfield.FieldState;
 import widget.ViewState;
@@ -33,7 +34,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel) {
         switch (type) {
             case 0:
-                return new LayoutSavedState(parcel, null);
+                return new CoordinatorLayout.SavedState(parcel, null);
             case 1:
                 // Type 1 accepts only an absent super state and always returns the shared EMPTY
                 // instance. Any stored super state throws.
@@ -44,7 +45,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new w_2(parcel, null);
             case 3:
-                return new W_2(parcel, null);
+                return new RecyclerView.SavedState(parcel, null);
             case 4:
                 return new SheetState(parcel, null);
             case 5:
@@ -56,7 +57,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState(parcel, null);
             case 9:
-                return new PagerState(parcel, null);
+                return new ViewPager.SavedState(parcel, null);
             default:
                 return new MaterialState(parcel, null);
         }
@@ -69,13 +70,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (type) {
             case 0:
-                return new LayoutSavedState[size];
+                return new CoordinatorLayout.SavedState[size];
             case 1:
                 return new BaseState[size];
             case 2:
                 return new w_2[size];
             case 3:
-                return new W_2[size];
+                return new RecyclerView.SavedState[size];
             case 4:
                 return new SheetState[size];
             case 5:
@@ -87,7 +88,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState[size];
             case 9:
-                return new PagerState[size];
+                return new ViewPager.SavedState[size];
             default:
                 return new MaterialState[size];
         }
@@ -97,7 +98,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
         switch (type) {
             case 0:
-                return new LayoutSavedState(parcel, loader);
+                return new CoordinatorLayout.SavedState(parcel, loader);
             case 1:
                 if (parcel.readParcelable(loader) != null) {
                     throw new IllegalStateException("superState must be null");
@@ -106,7 +107,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new w_2(parcel, loader);
             case 3:
-                return new W_2(parcel, loader);
+                return new RecyclerView.SavedState(parcel, loader);
             case 4:
                 return new SheetState(parcel, loader);
             case 5:
@@ -118,7 +119,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new WidgetState(parcel, loader);
             case 9:
-                return new PagerState(parcel, loader);
+                return new ViewPager.SavedState(parcel, loader);
             default:
                 return new MaterialState(parcel, loader);
         }

@@ -3,15 +3,14 @@ package app.layout;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.viewpager.widget.ViewPager;
 
 import geometry.Vertex;
 import grid.GridArea;
 import media.MediaItem;
-import pager.PageInfo;
-import pager.PageLayoutParams;
-import solver.Variable;
 import viewcompat.ViewHelper;
 
 import java.io.File;
@@ -133,23 +132,23 @@ public final class SortComparator implements Comparator {
                 }
             case 6:
                 {
-                    // Entries with a null d sort last. Among entries alike in that, a true a comes
-                    // first, then larger b, then smaller c.
-                    p_2 task = (p_2) o;
-                    p_2 task1 = (p_2) o1;
-                    RecyclerView view = task.d;
-                    if ((view == null ? 1 : 0) != (task1.d == null ? 1 : 0)) {
+                    // Entries with a null view sort last. Among entries alike in that, an immediate
+                    // one comes first, then larger viewVelocity, then smaller distanceToItem.
+                    GapWorker.Task task = (GapWorker.Task) o;
+                    GapWorker.Task task1 = (GapWorker.Task) o1;
+                    RecyclerView view = task.view;
+                    if ((view == null ? 1 : 0) != (task1.view == null ? 1 : 0)) {
                         if (view == null) {
                             return 1;
                         }
                     } else {
-                        boolean flag = task.a;
-                        if (flag == task1.a) {
-                            int diff = task1.b - task.b;
+                        boolean flag = task.immediate;
+                        if (flag == task1.immediate) {
+                            int diff = task1.viewVelocity - task.viewVelocity;
                             if (diff != 0) {
                                 return diff;
                             }
-                            int diff1 = task.c - task1.c;
+                            int diff1 = task.distanceToItem - task1.distanceToItem;
                             if (diff1 != 0) {
                                 result = diff1;
                             }
@@ -163,8 +162,8 @@ public final class SortComparator implements Comparator {
                 }
             case 7:
                 {
-                    PageInfo info = (PageInfo) o;
-                    PageInfo info1 = (PageInfo) o1;
+                    ViewPager.ItemInfo info = (ViewPager.ItemInfo) o;
+                    ViewPager.ItemInfo info1 = (ViewPager.ItemInfo) o1;
                     // Ascending position.
                     return info.position - info1.position;
                 }
@@ -173,10 +172,10 @@ public final class SortComparator implements Comparator {
                     // non-decor views first, then by position
                     View view = (View) o;
                     View view1 = (View) o1;
-                    PageLayoutParams layoutParams = (PageLayoutParams) view.getLayoutParams();
-                    PageLayoutParams layoutParams1 = (PageLayoutParams) view1.getLayoutParams();
-                    boolean decor = layoutParams.decor;
-                    if (decor != layoutParams1.decor) {
+                    ViewPager.LayoutParams layoutParams = (ViewPager.LayoutParams) view.getLayoutParams();
+                    ViewPager.LayoutParams layoutParams1 = (ViewPager.LayoutParams) view1.getLayoutParams();
+                    boolean decor = layoutParams.isDecor;
+                    if (decor != layoutParams1.isDecor) {
                         if (decor) {
                             fallback = 1;
                         }
@@ -191,8 +190,8 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) o).compareTo((Comparable) o1);
             default:
                 {
-                    Variable variable = (Variable) o;
-                    Variable variable1 = (Variable) o1;
+                    SolverVariable variable = (SolverVariable) o;
+                    SolverVariable variable1 = (SolverVariable) o1;
                     // Ascending id.
                     return variable.id - variable1.id;
                 }

@@ -1,6 +1,0 @@
-// Stand-in for the QuadFlask colour picker's OnColorChangedListener.
-package colorwheel;
-
-public interface ColorChangeListener {
-    void onColorChanged(int color);
-}
