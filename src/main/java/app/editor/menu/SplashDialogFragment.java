@@ -70,7 +70,7 @@ public class SplashDialogFragment extends FullScreenDialog {
 
     public void showDrawHint() {
         PopupDialog dialog = hint(R.string.editor2_draw_hint);
-        dialog.findViewById(R.id.editor2_hint_ok).setOnClickListener(new SplashHintDismissListener(this, dialog));
+        dialog.findViewById(R.id.editor2_hint_ok).setOnClickListener(new DrawHintDismissListener(this, dialog));
         dialog.show();
     }
 

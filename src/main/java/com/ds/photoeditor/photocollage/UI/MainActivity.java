@@ -15,7 +15,7 @@ import app.collage2.DialogDismissListener;
 import ui.ErrorCallbackListener;
 import ui.ExitConfirmClickListener;
 import ui.ExitDialogClickListener;
-import app.collage2.MainActivityAltClickListener;
+import app.collage2.MoreClickListener;
 import app.collage2.MainActivityClickListener;
 import app.collage2.PermissionsListener;
 import ui.SettingsClickListener;
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btn_album).setOnClickListener(new AlbumClickListener(this));
         findViewById(R.id.btn_rate).setOnClickListener(new MainActivityClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new SettingsClickListener(this));
-        findViewById(R.id.btn_more).setOnClickListener(new MainActivityAltClickListener(this));
+        findViewById(R.id.btn_more).setOnClickListener(new MoreClickListener(this));
         findViewById(R.id.btn_share_article).setOnClickListener(new ToolClickListener(this));
 
         // Shared static list. When it has entries, the pager loops forever and auto-scrolls every

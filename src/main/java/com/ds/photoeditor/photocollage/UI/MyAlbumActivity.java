@@ -4,7 +4,7 @@ import app.collage.TaskRunnable;
 
 import app.album.PhotoAdapter;
 
-import app.collage2.BackClickListener3;
+import app.collage2.AlbumBackClickListener;
 import app.collage2.OpenLinkListener;
 
 import ads.interstitial.InterstitialManager;
@@ -84,7 +84,7 @@ public class MyAlbumActivity extends ThemedActivity {
                 e.printStackTrace();
             }
         }
-        ((RelativeLayout) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener3(this));
+        ((RelativeLayout) findViewById(R.id.btn_back)).setOnClickListener(new AlbumBackClickListener(this));
         emptyView = findViewById(R.id.ll_empty_view);
         ArrayList arrayList = new ArrayList();
         String sb = d_2.o();

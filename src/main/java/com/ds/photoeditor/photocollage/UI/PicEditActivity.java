@@ -40,8 +40,8 @@ import app.collage2.PicEditFilterLoadTask;
 import app.collage2.PicEditOverlayLoadTask;
 import app.collage2.PicEditSaveListener;
 import app.collage2.PicEditTask;
-import app.collage2.PicEditTaskModeOneListener;
-import app.collage2.PicEditTaskModeTwoListener;
+import app.collage2.SketchBackgroundClickListener;
+import app.collage2.SketchClickListener;
 import app.collage2.SplashFilterTask;
 import app.collage2.StickerEditListener;
 
@@ -1199,8 +1199,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 activeDialog.requestWindowFeature(1);
                 activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activeDialog.setContentView(2131558475);
-                activeDialog.findViewById(2131361954).setOnClickListener(new PicEditTaskModeTwoListener(this));
-                activeDialog.findViewById(2131361957).setOnClickListener(new PicEditTaskModeOneListener(this));
+                activeDialog.findViewById(2131361954).setOnClickListener(new SketchClickListener(this));
+                activeDialog.findViewById(2131361957).setOnClickListener(new SketchBackgroundClickListener(this));
                 activeDialog.show();
                 break;
         }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.collage2.BackClickListener2;
+import app.collage2.SettingsBackClickListener;
 import app.collage2.BaseActivity;
 import app.collage2.PrivacyClickListener;
-import app.collage2.ShareClickListener2;
+import app.collage2.ShareAppClickListener;
 
 import com.ds.photoeditor.photocollage.R;
 
@@ -22,8 +22,8 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setFullScreen();
         setContentView(R.layout.activity_settings);
-        findViewById(R.id.settings_back).setOnClickListener(new BackClickListener2(this));
-        findViewById(R.id.settings_share_app).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.settings_back).setOnClickListener(new SettingsBackClickListener(this));
+        findViewById(R.id.settings_share_app).setOnClickListener(new ShareAppClickListener(this));
         findViewById(R.id.settings_privacy).setOnClickListener(new PrivacyClickListener(this));
     }
 

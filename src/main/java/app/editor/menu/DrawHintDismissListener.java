@@ -5,12 +5,12 @@ import android.view.View;
 
 import dialog.PopupDialog;
 
-public final class SplashHintDismissListener implements View.OnClickListener {
+public final class DrawHintDismissListener implements View.OnClickListener {
 
     public final SplashDialogFragment panel;
     public final PopupDialog dialog;
 
-    public SplashHintDismissListener(SplashDialogFragment panel, PopupDialog dialog) {
+    public DrawHintDismissListener(SplashDialogFragment panel, PopupDialog dialog) {
         this.panel = panel;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import com.ds.photoeditor.photocollage.UI.MainActivity;
 /**
  * Same action as MainActivityClickListener: opens the store listing.
  */
-public final class MainActivityAltClickListener implements View.OnClickListener {
+public final class MoreClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActivityAltClickListener(MainActivity home) {
+    public MoreClickListener(MainActivity home) {
         this.activity = home;
     }
 

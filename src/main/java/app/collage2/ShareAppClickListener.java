@@ -7,10 +7,10 @@ import com.ds.photoeditor.photocollage.UI.SettingsActivity;
 /**
  * Passes the tapped view to SettingsActivity.ShareApp.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class ShareAppClickListener implements View.OnClickListener {
     public final SettingsActivity settings;
 
-    public ShareClickListener2(SettingsActivity settings) {
+    public ShareAppClickListener(SettingsActivity settings) {
         this.settings = settings;
     }
 

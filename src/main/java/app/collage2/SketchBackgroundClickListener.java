@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
-public final class PicEditTaskModeTwoListener implements View.OnClickListener {
+public final class SketchBackgroundClickListener implements View.OnClickListener {
     public final PicEditActivity activity;
 
-    public PicEditTaskModeTwoListener(PicEditActivity activity) {
+    public SketchBackgroundClickListener(PicEditActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ public final class PicEditTaskModeTwoListener implements View.OnClickListener {
     public void onClick(View view) {
         PicEditActivity host = activity;
         host.activeDialog.dismiss();
-        // This differs from PicEditTaskModeOneListener only by mode 2. The dialog closes first.
-        new SplashFilterTask(host, 2).execute();
+        // This differs from SketchClickListener only by mode 1. The dialog closes first.
+        new SplashFilterTask(host, 1).execute();
     }
 }

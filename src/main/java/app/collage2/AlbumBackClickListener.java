@@ -8,11 +8,11 @@ import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
  * Back button on the album screen. It goes through onBackPressed so the activity's own back
  * handling applies.
  */
-public final class BackClickListener3 implements View.OnClickListener {
+public final class AlbumBackClickListener implements View.OnClickListener {
 
     public final MyAlbumActivity activity;
 
-    public BackClickListener3(MyAlbumActivity activity) {
+    public AlbumBackClickListener(MyAlbumActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.ds.photoeditor.photocollage.UI.SettingsActivity;
 /**
  * A tap acts as the back action of the settings screen.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class SettingsBackClickListener implements View.OnClickListener {
     public final SettingsActivity settings;
 
-    public BackClickListener2(SettingsActivity settings) {
+    public SettingsBackClickListener(SettingsActivity settings) {
         this.settings = settings;
     }
 
