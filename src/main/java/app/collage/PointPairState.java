@@ -13,7 +13,7 @@ public final class PointPairState implements Parcelable {
     /**
      * Coordinates are copied when the object is built. Later changes to the pair are not seen.
      */
-    public PointPairState(ImageLoadTarget pair) {
+    public PointPairState(LayoutLine pair) {
         this.startX = pair.getStart().x;
         this.startY = pair.getStart().y;
         this.endX = pair.getEnd().x;

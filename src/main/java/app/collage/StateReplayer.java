@@ -26,7 +26,7 @@ public final class StateReplayer extends TilePattern {
             // ArrayList.get throws.
             if (actionType == 0) {
                 this.splitAt(cellState.x, cellState.column == 0 ? 1 : 2,
-                        ((ImageLoadTarget) collageState.points.get(pointPairIndex)).getSegment());
+                        ((LayoutLine) collageState.points.get(pointPairIndex)).getSegment());
             } else if (actionType == 1) {
                 this.splitCross(cellState.alpha, cellState.ratio, cellState.x);
             } else if (actionType == 2) {

@@ -119,7 +119,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
         ColorDialogOkListener okListener = new ColorDialogOkListener(state, new WrappedDelegate(this, 22));
         params.positiveText = "ok";
         params.positiveListener = okListener;
-        CancelClickListener cancelClickListener = new CancelClickListener(0);
+        DialogCancelClickListener cancelClickListener = new DialogCancelClickListener(0);
         params.negativeText = "cancel";
         params.negativeListener = cancelClickListener;
         // This is set true before the hex block below, so the edit field is built on every click.

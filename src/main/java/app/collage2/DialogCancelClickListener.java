@@ -2,11 +2,11 @@ package app.collage2;
 
 import android.content.DialogInterface;
 
-public final class CancelClickListener implements DialogInterface.OnClickListener {
+public final class DialogCancelClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public CancelClickListener(int i) {
-        mode = i;
+    public DialogCancelClickListener(int mode) {
+        this.mode = mode;
     }
 
     private void handleDialog(DialogInterface dialogInterface, int i) {

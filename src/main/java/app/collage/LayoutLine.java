@@ -3,7 +3,7 @@ package app.collage;
 import android.graphics.PointF;
 
 // A recorded layout line: its two end points and the ratio it cut at.
-public interface ImageLoadTarget {
+public interface LayoutLine {
     PointF getStart();
 
     PointF getEnd();
