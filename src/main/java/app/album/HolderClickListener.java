@@ -12,11 +12,11 @@ public final class HolderClickListener implements View.OnClickListener {
     }
 
     /**
-     * The host activity must implement PositionListener, and items must be an ArrayList of
+     * The host activity must implement ToolChoiceListener, and items must be an ArrayList of
      * TitledIcon. The position is read at click time.
      */
     @Override
     public final void onClick(View view) {
-        ((PositionListener) this.holder.adapter.activity).onPositionSelected(((TitledIcon) ((ArrayList) this.holder.adapter.items).get(this.holder.getLayoutPosition())).targetId);
+        ((ToolChoiceListener) this.holder.adapter.activity).onToolChosen(((TitledIcon) ((ArrayList) this.holder.adapter.items).get(this.holder.getLayoutPosition())).targetId);
     }
 }

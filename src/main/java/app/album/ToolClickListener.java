@@ -40,12 +40,12 @@ public final class ToolClickListener implements View.OnClickListener {
         TextImageViewHolder holder = this.holder;
         // adapter.activity must be both a ToolHost and a GridCollegeActivity, or the casts fail.
         ToolHost host = (ToolHost) holder.adapter.activity;
-        int position = ((IconItem) ((ArrayList) holder.adapter.items).get(holder.getLayoutPosition())).position;
+        int toolCode = ((IconItem) ((ArrayList) holder.adapter.items).get(holder.getLayoutPosition())).toolCode;
         GridCollegeActivity activity = (GridCollegeActivity) host;
         Float valueOf;
         // The tool code goes through ResourceArrayHelper.toIndex and EnumOrdinalMap.ordinalMap.
         // Codes that map to no case here do nothing.
-        switch (EnumOrdinalMap.ordinalMap[ResourceArrayHelper.toIndex(position)]) {
+        switch (EnumOrdinalMap.ordinalMap[ResourceArrayHelper.toIndex(toolCode)]) {
             case 10:
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import brush.LayerItem;
 import brush.MagicBrush;
 
 import app.album.PhotoAdapter;
-import app.album.PositionListener;
+import app.album.ToolChoiceListener;
 import app.album.TitledIcon;
 
 import app.collage2.AssetImageLoader;
@@ -145,7 +145,7 @@ import toolbar.ToolbarClickListener;
 public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ColorPickedListener, ImageReadyCallback,
         CropCallback, ToolSelectListener,
         BrushColorListener, PermissionResultListener, EditorMenuListener,
-        ToolbarClickListener, PositionListener, FilterListener, SecondBitmapListener, ModeListener {
+        ToolbarClickListener, ToolChoiceListener, FilterListener, SecondBitmapListener, ModeListener {
     public FrameLayout adContainer;
     public ImageView applyButton;
     public ImageView cancelButton;
@@ -1078,7 +1078,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     }
 
     @Override
-    public final void onPositionSelected(int position) {
+    public final void onToolChosen(int position) {
         // The mode is stored before the switch so onBackPressed and onClick know which panels to
         // close; every closing path sets it back to 1.
         currentMode = position;

@@ -3,6 +3,6 @@ package app.album;
 /**
  * HolderClickListener calls this with the tapped item's targetId, not its adapter position.
  */
-public interface PositionListener {
-    void onPositionSelected(int i);
+public interface ToolChoiceListener {
+    void onToolChosen(int toolCode);
 }
