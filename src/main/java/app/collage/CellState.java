@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 public final class CellState implements Parcelable {
     public static final Parcelable.Creator<CellState> CREATOR = new ParcelCreator(2);
-    public int column;
-    public float alpha;
-    public int borderColor;
-    public int filter;
-    public int x;
-    public int row;
-    public int flags;
-    public int visibility;
-    public float ratio;
+    public int direction;
+    public float hRatio;
+    public int hLines;
+    public int parts;
+    public int index;
+    public int type;
+    public int vLines;
+    public int lineCount;
+    public float vRatio;
 
     public CellState() {
-        // visibility defaults to 1, so during replay each action moves on to the next point pair.
-        this.visibility = 1;
+        // lineCount defaults to 1, so during replay each action moves on to the next point pair.
+        this.lineCount = 1;
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class CellState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(this.row);
-        parcel.writeInt(this.column);
-        parcel.writeInt(this.x);
-        parcel.writeInt(this.filter);
-        parcel.writeInt(this.borderColor);
-        parcel.writeInt(this.flags);
-        parcel.writeFloat(this.alpha);
-        parcel.writeFloat(this.ratio);
+        parcel.writeInt(this.type);
+        parcel.writeInt(this.direction);
+        parcel.writeInt(this.index);
+        parcel.writeInt(this.parts);
+        parcel.writeInt(this.hLines);
+        parcel.writeInt(this.vLines);
+        parcel.writeFloat(this.hRatio);
+        parcel.writeFloat(this.vRatio);
     }
 
     /**
-     * visibility stays 0 here, so replaying this action does not move the point-pair index.
+     * lineCount stays 0 here, so replaying this action does not move the point-pair index.
      */
     public CellState(int value) {}
 }

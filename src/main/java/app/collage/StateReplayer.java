@@ -13,33 +13,33 @@ public final class StateReplayer extends TilePattern {
     @Override
     public final void placeTiles() {
         CollageState collageState = this.state;
-        // Actions replay in recorded order. row selects the action type, and a column of 0 selects
+        // Actions replay in recorded order. type selects the action, and a direction of 0 selects
         // 1, otherwise 2.
         int length = collageState.actions.size();
         int pointPairIndex = 0;
 
         for (int actionIndex = 0; actionIndex < length; ++actionIndex) {
             CellState cellState = (CellState) collageState.actions.get(actionIndex);
-            int actionType = cellState.row;
+            int actionType = cellState.type;
 
             // Only type 0 reads a point pair. points needs an entry at the current index, or
             // ArrayList.get throws.
             if (actionType == 0) {
-                this.splitAt(cellState.x, cellState.column == 0 ? 1 : 2,
+                this.splitAt(cellState.index, cellState.direction == 0 ? 1 : 2,
                         ((LayoutLine) collageState.points.get(pointPairIndex)).getSegment());
             } else if (actionType == 1) {
-                this.splitCross(cellState.alpha, cellState.ratio, cellState.x);
+                this.splitCross(cellState.hRatio, cellState.vRatio, cellState.index);
             } else if (actionType == 2) {
-                this.splitGrid(cellState.x, cellState.borderColor, cellState.flags);
+                this.splitGrid(cellState.index, cellState.hLines, cellState.vLines);
             } else if (actionType == 3) {
-                this.splitEven(cellState.x, cellState.filter, cellState.column == 0 ? 1 : 2);
+                this.splitEven(cellState.index, cellState.parts, cellState.direction == 0 ? 1 : 2);
             } else if (actionType == 4) {
-                this.splitCenter(cellState.x);
+                this.splitCenter(cellState.index);
             }
 
-            // Every action, including an unknown type, adds its visibility. With visibilities 1,
+            // Every action, including an unknown type, adds its lineCount. With lineCounts 1,
             // 0, 1 the indexes used are 0, 1, 1.
-            pointPairIndex += cellState.visibility;
+            pointPairIndex += cellState.lineCount;
         }
     }
 }
