@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.PhotoItem;
 import app.view.ViewInflater;
 
+import com.ds.photoeditor.photocollage.R;
+
 import java.util.ArrayList;
 
 /**
@@ -67,8 +69,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // Listeners are rebuilt on every bind and capture the position as it was at bind
                 // time.
                 tripleImageViewHolder.photoView.setOnClickListener(new OpenSaveClickListener(this, photoItem));
-                tripleImageViewHolder.iconView.setOnClickListener(new ShowDialogClickListener(this, position));
-                tripleImageViewHolder.actionView.setOnClickListener(new ShareClickListener(this, position));
+                tripleImageViewHolder.deleteView.setOnClickListener(new ShowDialogClickListener(this, position));
+                tripleImageViewHolder.shareView.setOnClickListener(new ShareClickListener(this, position));
                 return;
             default:
                 TextImageViewHolder textImageViewHolder = (TextImageViewHolder) viewHolder;
@@ -92,9 +94,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 // here before the holder is bound.
                 TripleImageViewHolder tripleImageViewHolder = new TripleImageViewHolder(view);
 
-                tripleImageViewHolder.photoView = (ImageView) view.findViewById(2131362120);
-                tripleImageViewHolder.iconView = (ImageView) view.findViewById(2131362194);
-                tripleImageViewHolder.actionView = (ImageView) view.findViewById(2131362455);
+                tripleImageViewHolder.photoView = (ImageView) view.findViewById(R.id.iv_album_photo);
+                tripleImageViewHolder.deleteView = (ImageView) view.findViewById(R.id.iv_album_delete);
+                tripleImageViewHolder.shareView = (ImageView) view.findViewById(R.id.iv_album_share);
 
                 return tripleImageViewHolder;
             default:

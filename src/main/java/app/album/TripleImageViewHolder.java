@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TripleImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView photoView;
-    public ImageView iconView;
-    public ImageView actionView;
+    public ImageView deleteView;
+    public ImageView shareView;
 
 
     public TripleImageViewHolder(View view) {
