@@ -21,14 +21,14 @@ public final class LaunchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                ((SplashLoadCallback)owner).activity.startActivity(new Intent(((SplashLoadCallback) this.owner).activity, MainActivity.class));
-                ((SplashLoadCallback) this.owner).activity.finish();
-                ((SplashLoadCallback) this.owner).activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                owner.activity.startActivity(new Intent(owner.activity, MainActivity.class));
+                owner.activity.finish();
+                owner.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 System.out.getClass();
                 break;
             case 0:
                 // Wrapped as kind 1, whose onLoaded opens the main screen and finishes this one.
-                InterstitialManager.getInstance().show(((SplashLoadCallback) this.owner).activity, new MultiCallbackAdapter(this, 1));
+                InterstitialManager.getInstance().show(owner.activity, new MultiCallbackAdapter(this, 1));
 
                 break;
         }

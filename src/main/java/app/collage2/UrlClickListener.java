@@ -10,14 +10,14 @@ import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 import model.PhotoItem;
 
 /**
- * Position indexes SplashScreenActivity.appList.
+ * Position indexes SplashScreenActivity.adList.
  */
 public final class UrlClickListener implements View.OnClickListener {
     public final MaskActivity activity;
     public final int index;
 
-    public UrlClickListener(MaskActivity sad, int position) {
-        this.activity = sad;
+    public UrlClickListener(MaskActivity activity, int position) {
+        this.activity = activity;
         this.index = position;
     }
 
