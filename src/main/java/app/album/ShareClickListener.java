@@ -9,6 +9,7 @@ import app.gallery.PhotoItem;
 
 import app.layout.WrappedDelegate;
 
+import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
 
 import java.io.File;
@@ -31,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
         String str = "https://play.google.com/store/apps/details?id=" + ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getPackageName();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getResources().getString(2131886113) + "\n Created By : " + str);
+        intent.putExtra("android.intent.extra.TEXT", ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getResources().getString(R.string.share_text) + "\n Created By : " + str);
         // The FileProvider authority is the package name plus ".provider". It must match the
         // provider declared in the manifest, or getUriForFile throws.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target, ((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target).getPackageName() + ".provider", new File(String.valueOf(((PhotoItem) PhotoAdapter.albumPhotos.get(this.position)).file))));

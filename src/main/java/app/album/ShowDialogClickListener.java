@@ -9,6 +9,7 @@ import app.collage2.DeleteFileListener;
 import app.collage2.DialogDismissListener;
 import app.layout.WrappedDelegate;
 
+import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
 
 /**
@@ -35,8 +36,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(2131558455);
         dialog.setCancelable(true);
-        ((LinearLayout) dialog.findViewById(2131361958)).setOnClickListener(new DeleteFileListener((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target, this.position, dialog));
-        ((LinearLayout) dialog.findViewById(2131361956)).setOnClickListener(new DialogDismissListener(dialog));
+        ((LinearLayout) dialog.findViewById(R.id.btn_dialog_yes)).setOnClickListener(new DeleteFileListener((MyAlbumActivity) ((WrappedDelegate) this.adapter.items).target, this.position, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.btn_dialog_no)).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 }

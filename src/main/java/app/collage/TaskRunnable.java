@@ -25,6 +25,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -379,9 +380,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                PickGridImageActivity pga = (PickGridImageActivity) target;
-                // 66 is View.FOCUS_RIGHT, so the thumbnail strip scrolls to its right end.
-                pga.selectedScroll.fullScroll(66);
+                PickGridImageActivity picker = (PickGridImageActivity) target;
+                // The thumbnail strip scrolls to its right end.
+                picker.selectedScroll.fullScroll(View.FOCUS_RIGHT);
                 return;
             }
             case 7: {
@@ -506,10 +507,10 @@ public final class TaskRunnable implements Runnable {
     private void refreshInvalidatedTables() {
         // Holds the read side of closeLock so the database cannot close mid-refresh. Every early
         // return below still unlocks in finally.
-        final Lock writeLock = ((ChangeTracker) target).database.closeLock.readLock();
+        final Lock readLock = ((ChangeTracker) target).database.closeLock.readLock();
         Set<Integer> ids = null;
         try {
-            writeLock.lock();
+            readLock.lock();
             if (!((ChangeTracker) target).ensureInitialized()) return;
             // compareAndSet clears the flag, so only one run handles each request for a refresh.
             if (!((ChangeTracker) target).pendingRefresh.compareAndSet(true, false)) return;
@@ -532,7 +533,7 @@ public final class TaskRunnable implements Runnable {
         } catch (SQLiteException | IllegalStateException e) {
             // a failed read leaves the set empty
         } finally {
-            writeLock.unlock();
+            readLock.unlock();
         }
         // After a SQLite or state failure, ids stays null and no observer is visited.
         if (ids != null && !ids.isEmpty()) {

@@ -379,35 +379,35 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	@Override
 	public void onLoaded() {
 		switch (kind) {
-			// 8 is View.GONE. Kind 4 is not wrapped in try, so unlike the other kinds an exception
+			// Kind 4 is not wrapped in try, so unlike the other kinds an exception
 			// here reaches the caller.
 			case 4:
-				((PickGridImageActivity) ((TaskRunnable) target).target).adHintText.setVisibility(8);
+				((PickGridImageActivity) ((TaskRunnable) target).target).adHintText.setVisibility(View.GONE);
 				return;
 			case 24:
 				try {
-					((GridCollegeTask) target).activity.saveFormat.setVisibility(8);
+					((GridCollegeTask) target).activity.saveFormat.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			case 25:
 				try {
-					((MaskActivity) ((TaskRunnable) target).target).adLabel.setVisibility(8);
+					((MaskActivity) ((TaskRunnable) target).target).adLabel.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			case 26:
 				try {
-					((MyAlbumActivity) ((TaskRunnable) target).target).adLabel.setVisibility(8);
+					((MyAlbumActivity) ((TaskRunnable) target).target).adLabel.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				return;
 			default:
 				try {
-					((EditorTask) target).activity.promoNoticeText.setVisibility(8);
+					((EditorTask) target).activity.promoNoticeText.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

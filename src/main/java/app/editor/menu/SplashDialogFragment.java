@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class SplashDialogFragment extends FullScreenDialog {
 
     PopupDialog hint(int text) {
         PopupDialog dialog = new PopupDialog(getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.editor2_hint_popup);
         ((TextView) dialog.findViewById(R.id.editor2_hint_text)).setText(text);
         return dialog;
