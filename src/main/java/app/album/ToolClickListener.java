@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.collage.MatrixUtils;
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import app.collage2.EnumOrdinalMap;
 import app.collage2.FilterDialogTask;
 
@@ -61,7 +61,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 11:
                 GridLayView gridView2 = activity.collageView;
-                PhotoEditState photoEditState = gridView2.photoEditState;
+                CollagePiece photoEditState = gridView2.photoEditState;
                 if (photoEditState != null) {
                     float centerX = photoEditState.editorItem.getCenterX();
                     float centerY = photoEditState.editorItem.getCenterY();
@@ -75,7 +75,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 12:
                 GridLayView gridView3 = activity.collageView;
-                PhotoEditState photoEditState2 = gridView3.photoEditState;
+                CollagePiece photoEditState2 = gridView3.photoEditState;
                 if (photoEditState2 != null) {
                     float centerX2 = photoEditState2.editorItem.getCenterX();
                     float centerY2 = photoEditState2.editorItem.getCenterY();
@@ -88,7 +88,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 13:
                 GridLayView gridView4 = activity.collageView;
-                PhotoEditState photoEditState3 = gridView4.photoEditState;
+                CollagePiece photoEditState3 = gridView4.photoEditState;
                 if (photoEditState3 != null) {
                     float centerX3 = photoEditState3.editorItem.getCenterX();
                     float centerY3 = photoEditState3.editorItem.getCenterY();

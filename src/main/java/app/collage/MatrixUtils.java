@@ -14,7 +14,7 @@ public final class MatrixUtils {
     }
 
     // Smallest scale at which the (rotated) photo still covers its area.
-    public static float fitScale(PhotoEditState piece) {
+    public static float fitScale(CollagePiece piece) {
         float w = piece.drawable.getIntrinsicWidth();
         float h = piece.drawable.getIntrinsicHeight();
         RectF area = piece.editorItem.getDisplayRect();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterViewAdapter;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
@@ -31,7 +31,7 @@ public final class FilterThumbnailLoadTask extends AsyncTask {
         gridcollegeactivity.filterBitmaps.clear();
         // Needs at least one puzzle piece whose drawable is a BitmapDrawable; previews use a
         // centre-cropped 100x100 thumbnail.
-        gridcollegeactivity.filterBitmaps.addAll(FilterUtils.getLstBitmapWithFilter(ThumbnailUtils.extractThumbnail(((BitmapDrawable)((PhotoEditState)gridcollegeactivity.collageView.getPuzzlePieces().get(0)).drawable).getBitmap(), 100, 100)));
+        gridcollegeactivity.filterBitmaps.addAll(FilterUtils.getLstBitmapWithFilter(ThumbnailUtils.extractThumbnail(((BitmapDrawable)((CollagePiece)gridcollegeactivity.collageView.getPuzzlePieces().get(0)).drawable).getBitmap(), 100, 100)));
         return null;
     }
 

@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 
 import ads.interstitial.InterstitialManager;
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
@@ -201,7 +201,7 @@ public final class GridImageTask extends AsyncTask {
                         effectBitmaps.get(i));
                 drawable.setAntiAlias(true);
                 drawable.setFilterBitmap(true);
-                ((PhotoEditState)mCurrentActivity.collageView.getPuzzlePieces().get(i)).setDrawable(drawable);
+                ((CollagePiece)mCurrentActivity.collageView.getPuzzlePieces().get(i)).setDrawable(drawable);
             }
             mCurrentActivity.collageView.invalidate();
             mCurrentActivity.showLoading(false);

@@ -11,7 +11,7 @@ import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity.PickGridImageActivity;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import app.collage2.BaseActivity;
 import model.ImageItem;
 
@@ -32,7 +32,7 @@ public final class FolderScanTask extends AsyncTask {
     // Selects which of the tasks this instance runs.
     public final int taskType;
 
-    public FolderScanTask(GridCollegeActivity gridCollegeActivity, PhotoEditState blurInput) {
+    public FolderScanTask(GridCollegeActivity gridCollegeActivity, CollagePiece blurInput) {
         this.taskType = 1;
         this.activity = gridCollegeActivity;
         this.input = blurInput;
@@ -126,7 +126,7 @@ public final class FolderScanTask extends AsyncTask {
             default:
                 // Blurs the input drawable's bitmap with a radius of 5.0f; the drawable must be a
                 // BitmapDrawable or the cast throws.
-                return FilterUtils.getBlurImageFromBitmap(((BitmapDrawable) ((PhotoEditState) obj).drawable).getBitmap(), 5.0f);
+                return FilterUtils.getBlurImageFromBitmap(((BitmapDrawable) ((CollagePiece) obj).drawable).getBitmap(), 5.0f);
         }
     }
 }

@@ -32,7 +32,7 @@ import align.AlignAction;
 import app.album.IconItem;
 import app.album.PhotoAdapter;
 import app.album.ToolHost;
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import app.collage2.BaseActivity;
 import app.collage2.CollagePagerAdapter;
 import app.collage2.FilterThumbnailLoadTask;
@@ -394,16 +394,16 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
             // filters are applied to the photos as they are now
             originalDrawables.clear();
             for (Object piece : collageView.getPuzzlePieces()) {
-                originalDrawables.add((BitmapDrawable) ((PhotoEditState) piece).drawable);
+                originalDrawables.add((BitmapDrawable) ((CollagePiece) piece).drawable);
             }
             openPanel = filterPanel;
             new FilterThumbnailLoadTask(this).execute(new Void[0]);
         } else if (id == R.id.grid_tool_addpic) {
             new GridCollegeTask(this, 3).run();
         } else if (id == R.id.grid_bg_blur) {
-            PhotoEditState piece = collageView.getHandlingPiece();
+            CollagePiece piece = collageView.getHandlingPiece();
             if (piece == null && !collageView.getPuzzlePieces().isEmpty()) {
-                piece = (PhotoEditState) collageView.getPuzzlePieces().get(0);
+                piece = (CollagePiece) collageView.getPuzzlePieces().get(0);
             }
             if (piece != null) {
                 new FolderScanTask(this, piece).execute(new Void[0]);

@@ -29,7 +29,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterDialogFragment;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
@@ -66,11 +66,11 @@ public class GridCollegeActivityTest {
         return a;
     }
 
-    static Bitmap bitmap(PhotoEditState piece) {
+    static Bitmap bitmap(CollagePiece piece) {
         return ((BitmapDrawable) piece.drawable).getBitmap();
     }
 
-    static PhotoEditState piece(GridCollegeActivity a, int i) {
+    static CollagePiece piece(GridCollegeActivity a, int i) {
         return a.collageView.pieces.get(i);
     }
 
@@ -101,7 +101,7 @@ public class GridCollegeActivityTest {
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < 9; i++) colors.add(COLORS[i]);
         for (int i = 0; i < 9; i++) {
-            PhotoEditState p = piece(nine, i);
+            CollagePiece p = piece(nine, i);
             assertSame(nine.puzzleLayout.getArea(i), p.editorItem);
             // each photo once (they arrive in any order)
             assertTrue(colors.remove((Integer) bitmap(p).getPixel(1, 1)));
@@ -142,7 +142,7 @@ public class GridCollegeActivityTest {
         ((SeekBar) a.findViewById(R.id.sb_radian)).setProgress(30);
         assertEquals(30f, a.collageView.pieceRadian, 0f);
         for (int i = 0; i < 4; i++) {
-            PhotoEditState p = piece(a, i);
+            CollagePiece p = piece(a, i);
             RectF area = new RectF(p.editorItem.left, p.editorItem.top, p.editorItem.right, p.editorItem.bottom);
             area.inset(20, 20);
             assertEquals(area, p.editorItem.getDisplayRect());

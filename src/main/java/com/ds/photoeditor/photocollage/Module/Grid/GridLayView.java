@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import app.collage.MatrixUtils;
-import app.collage.PhotoEditState;
+import app.collage.CollagePiece;
 import app.collage.TaskRunnable;
 import grid.GridArea;
 import sticker.StickerView;
@@ -27,9 +27,9 @@ import java.util.List;
  * photoEditState is the handled piece.
  */
 public class GridLayView extends StickerView {
-    public final ArrayList<PhotoEditState> pieces = new ArrayList<>();
+    public final ArrayList<CollagePiece> pieces = new ArrayList<>();
     public TilePattern puzzleLayout;
-    public PhotoEditState photoEditState;
+    public CollagePiece photoEditState;
     public float piecePadding;
     public float pieceRadian;
     public boolean editable = true;
@@ -39,7 +39,7 @@ public class GridLayView extends StickerView {
     public int borderState;
     final Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Matrix pieceDownMatrix = new Matrix();
-    PhotoEditState touchedPiece;
+    CollagePiece touchedPiece;
     // 0 none, 1 drag, 2 zoom
     int pieceMode;
     boolean pieceMoved;
@@ -73,7 +73,7 @@ public class GridLayView extends StickerView {
             pieces.remove(pieces.size() - 1);
         }
         for (int i = 0; i < pieces.size(); i++) {
-            PhotoEditState piece = pieces.get(i);
+            CollagePiece piece = pieces.get(i);
             piece.editorItem = puzzleLayout.getArea(i);
             piece.editorItem.padding = piecePadding;
             piece.fit();
@@ -94,7 +94,7 @@ public class GridLayView extends StickerView {
         }
         GridArea area = puzzleLayout.getArea(pieces.size());
         area.padding = piecePadding;
-        pieces.add(new PhotoEditState(smoothDrawable(bitmap), area));
+        pieces.add(new CollagePiece(smoothDrawable(bitmap), area));
         postInvalidate();
     }
 
@@ -115,7 +115,7 @@ public class GridLayView extends StickerView {
         return drawable;
     }
 
-    public PhotoEditState getHandlingPiece() {
+    public CollagePiece getHandlingPiece() {
         return photoEditState;
     }
 
@@ -138,7 +138,7 @@ public class GridLayView extends StickerView {
 
     public void setPiecePadding(int padding) {
         piecePadding = padding;
-        for (PhotoEditState piece : pieces) {
+        for (CollagePiece piece : pieces) {
             piece.editorItem.padding = padding;
         }
         invalidate();
@@ -152,7 +152,7 @@ public class GridLayView extends StickerView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (PhotoEditState piece : pieces) {
+        for (CollagePiece piece : pieces) {
             piece.draw(canvas, pieceRadian);
         }
         if (showBorder && photoEditState != null) {
@@ -161,8 +161,8 @@ public class GridLayView extends StickerView {
         }
     }
 
-    PhotoEditState findPiece(float x, float y) {
-        for (PhotoEditState piece : pieces) {
+    CollagePiece findPiece(float x, float y) {
+        for (CollagePiece piece : pieces) {
             if (piece.contains(x, y)) {
                 return piece;
             }
@@ -247,7 +247,7 @@ public class GridLayView extends StickerView {
     }
 
     // After a drag or zoom the photo is scaled up and moved back so it still covers its area.
-    void coverArea(PhotoEditState piece) {
+    void coverArea(CollagePiece piece) {
         float minScale = MatrixUtils.fitScale(piece);
         float scale = MatrixUtils.getScale(piece.matrix);
         if (scale < minScale) {

@@ -13,7 +13,7 @@ import grid.GridArea;
  * One collage piece: a photo drawable placed by matrix inside its area (editorItem). Also read as
  * app.collage.PhotoItem and background.BlurInput.
  */
-public final class PhotoEditState {
+public final class CollagePiece {
     public Drawable drawable;
     public GridArea editorItem;
     public final Matrix matrix = new Matrix();
@@ -23,7 +23,7 @@ public final class PhotoEditState {
     public final float[] mappedPoints = new float[8];
     public final Path clipPath = new Path();
 
-    public PhotoEditState(Drawable drawable, GridArea area) {
+    public CollagePiece(Drawable drawable, GridArea area) {
         this.editorItem = area;
         setDrawable(drawable);
         fit();
