@@ -207,10 +207,10 @@ public final class BackgroundTask extends AsyncTask {
                     Bitmap createBitmap4 = Bitmap.createBitmap(width3, height3, config2);
                     // Each axis is scaled on its own to stretch the preview to the mask size. A
                     // 1000x500 mask over a 2000x2000 image gives 0.5 and 0.25.
-                    float width4 = ((float) width3) / ((float) bitmap3.getWidth());
-                    float height4 = ((float) height3) / ((float) bitmap3.getHeight());
+                    float scaleX = ((float) width3) / ((float) bitmap3.getWidth());
+                    float scaleY = ((float) height3) / ((float) bitmap3.getHeight());
                     Matrix matrix = new Matrix();
-                    matrix.setScale(width4, height4, 0.0f, 0.0f);
+                    matrix.setScale(scaleX, scaleY, 0.0f, 0.0f);
                     Canvas canvas3 = new Canvas(createBitmap4);
                     canvas3.setMatrix(matrix);
                     // Flag 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled image.
@@ -239,57 +239,57 @@ public final class BackgroundTask extends AsyncTask {
                     int height5 = bitmap4.getHeight();
                     int width5 = bitmap4.getWidth();
                     // Find the bounds of the non-transparent pixels; -1 means "not found yet".
-                    int i6 = -1;
+                    int left = -1;
                     // Scans columns from the left; the outer condition stops at the first column
                     // holding a non-zero pixel.
-                    for (int i7 = 0; i7 < width5 && i6 == -1; i7++) {
+                    for (int i7 = 0; i7 < width5 && left == -1; i7++) {
                         for (int i8 = 0; i8 < height5; i8++) {
                             if (bitmap4.getPixel(i7, i8) != 0) {
-                                i6 = i7;
+                                left = i7;
                                 break;
                             }
                         }
                     }
-                    int i3 = -1;
+                    int right = -1;
                     // Scans columns from the right in the same way.
-                    for (int i9 = width5 - 1; i9 >= 0 && i3 == -1; i9--) {
+                    for (int i9 = width5 - 1; i9 >= 0 && right == -1; i9--) {
                         for (int i10 = 0; i10 < height5; i10++) {
                             if (bitmap4.getPixel(i9, i10) != 0) {
-                                i3 = i9;
+                                right = i9;
                                 break;
                             }
                         }
                     }
-                    int i4 = -1;
+                    int top = -1;
                     // Scans rows from the top.
-                    for (int i12 = 0; i12 < height5 && i4 == -1; i12++) {
+                    for (int i12 = 0; i12 < height5 && top == -1; i12++) {
                         for (int i13 = 0; i13 < width5; i13++) {
                             if (bitmap4.getPixel(i13, i12) != 0) {
-                                i4 = i12;
+                                top = i12;
                                 break;
                             }
                         }
                     }
-                    int i2 = -1;
+                    int bottom = -1;
                     // Scans rows from the bottom.
-                    for (int i14 = height5 - 1; i14 >= 0 && i2 == -1; i14--) {
+                    for (int i14 = height5 - 1; i14 >= 0 && bottom == -1; i14--) {
                         for (int i15 = 0; i15 < width5; i15++) {
                             if (bitmap4.getPixel(i15, i14) != 0) {
-                                i2 = i14;
+                                bottom = i14;
                                 break;
                             }
                         }
                     }
                     // A fully transparent result has no bounds and is kept whole.
-                    if (i6 == -1) {
-                        i6 = 0;
-                        i4 = 0;
-                        i3 = width5 - 1;
-                        i2 = height5 - 1;
+                    if (left == -1) {
+                        left = 0;
+                        top = 0;
+                        right = width5 - 1;
+                        bottom = height5 - 1;
                     }
                     // The result goes out through the static MaskActivity.resultBitmap; this
                     // branch always returns null. The bounds are inclusive.
-                    MaskActivity.resultBitmap = Bitmap.createBitmap(bitmap4, i6, i4, i3 - i6 + 1, i2 - i4 + 1);
+                    MaskActivity.resultBitmap = Bitmap.createBitmap(bitmap4, left, top, right - left + 1, bottom - top + 1);
                     bitmap4.recycle();
                 } else {
                     MaskActivity.resultBitmap = maskActivity.workingBitmap;
