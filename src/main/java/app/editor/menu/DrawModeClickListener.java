@@ -28,17 +28,17 @@ public final class DrawModeClickListener implements View.OnClickListener {
         panel.drawPanel.setVisibility(0);
         panel.shapePanel.setVisibility(8);
         panel.splashView.invalidate();
-        // showHint is true when the hint should be skipped: the flag is already false, or there is
+        // skipHint is true when the hint should be skipped: the flag is already false, or there is
         // no context.
-        boolean showHint;
+        boolean skipHint;
         if (panel.splashMode) {
             Context context = panel.getContext();
             if (context != null) {
-                showHint = !context.getSharedPreferences("PHOTO_EDITOR_PRO_2019", 0).getBoolean("first_draw_splash", true);
+                skipHint = !context.getSharedPreferences("PHOTO_EDITOR_PRO_2019", 0).getBoolean("first_draw_splash", true);
             } else {
-                showHint = true;
+                skipHint = true;
             }
-            if (!showHint) {
+            if (!skipHint) {
                 // Reached only while the flag still holds its default true, meaning the hint has
                 // not been dismissed yet.
                 panel.showDrawHint();
@@ -48,11 +48,11 @@ public final class DrawModeClickListener implements View.OnClickListener {
         }
         Context context2 = panel.getContext();
         if (context2 != null) {
-            showHint = !context2.getSharedPreferences("PHOTO_EDITOR_PRO_2019", 0).getBoolean("first_draw_blur", true);
+            skipHint = !context2.getSharedPreferences("PHOTO_EDITOR_PRO_2019", 0).getBoolean("first_draw_blur", true);
         } else {
-            showHint = true;
+            skipHint = true;
         }
-        if (!showHint) {
+        if (!skipHint) {
             panel.showDrawHint();
         }
     }
