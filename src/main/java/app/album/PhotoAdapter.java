@@ -32,8 +32,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
      */
     public static ArrayList albumPhotos;
 
-    public PhotoAdapter(int i) {
-        this.mode = i;
+    public PhotoAdapter(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class CollagePagerAdapter extends p0.a_2 {
     public final int mode;
 
     /**
-     * i must be 0 with a GridCollegeActivity or 1 with a PicEditActivity. Any other value makes
+     * mode must be 0 with a GridCollegeActivity or 1 with a PicEditActivity. Any other value makes
      * every call treat the activity as a list.
      */
-    public CollagePagerAdapter(BaseActivity activity, int i) {
-        mode = i;
+    public CollagePagerAdapter(BaseActivity activity, int mode) {
+        this.mode = mode;
         source = activity;
     }
 

@@ -30,8 +30,8 @@ public final class EditorTask implements Runnable {
     public final PicEditActivity activity;
     public final int action;
 
-    public EditorTask(PicEditActivity activity, int i) {
-        action = i;
+    public EditorTask(PicEditActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -61,10 +61,10 @@ public final class EditorTask implements Runnable {
                 constraintSet.d(picEditActivity.contentLayout.getId(), 2, picEditActivity.mainToolsPanel.getId(), 2, 0);
                 constraintSet.a(picEditActivity.mainToolsPanel);
                 PhotoEditorView photoEditorView = picEditActivity.editorView;
-                LayerCanvasView bitmapLayer = (LayerCanvasView) picEditActivity.brushController.brushDrawingView;
+                LayerCanvasView canvasView = (LayerCanvasView) picEditActivity.brushController.brushDrawingView;
                 Bitmap source = photoEditorView.getCurrentBitmap();
-                int targetWidth = bitmapLayer.getWidth();
-                int targetHeight = bitmapLayer.getHeight();
+                int targetWidth = canvasView.getWidth();
+                int targetHeight = canvasView.getHeight();
                 // Sized to the drawing view, which must already be laid out, because createBitmap
                 // throws for a width or height of 0.
                 Bitmap result = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
@@ -74,14 +74,14 @@ public final class EditorTask implements Runnable {
                 resultCanvas.drawBitmap(source, null, new RectF(0, 0, targetWidth, targetHeight), null);
                 // Stack iterates oldest first, so later layers paint over earlier ones. A bitmap
                 // layer wins when an item holds both kinds, and items holding neither are skipped.
-                for (LayerItem layerItem : (Stack<LayerItem>) bitmapLayer.strokes) {
+                for (LayerItem layerItem : (Stack<LayerItem>) canvasView.strokes) {
                     BitmapLayer l = layerItem.layer;
                     if (l != null) {
                         int right = l.right;
                         int bottom = l.bottom;
-                        Rect dst = bitmapLayer.tempRect;
+                        Rect dst = canvasView.tempRect;
                         dst.set(l.left, l.top, right, bottom);
-                        resultCanvas.drawBitmap(layerItem.layer.bitmap, null, dst, bitmapLayer.bitmapPaint);
+                        resultCanvas.drawBitmap(layerItem.layer.bitmap, null, dst, canvasView.bitmapPaint);
                     } else {
                         PaintedPath p = layerItem.paintedPath;
                         if (p != null) {

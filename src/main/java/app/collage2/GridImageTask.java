@@ -33,8 +33,8 @@ public final class GridImageTask extends AsyncTask {
     public final int mode;
     public final GridCollegeActivity activity;
 
-    public GridImageTask(GridCollegeActivity gridcollegeactivity, int index) {
-        mode = index;
+    public GridImageTask(GridCollegeActivity gridcollegeactivity, int mode) {
+        this.mode = mode;
         activity = gridcollegeactivity;
     }
 

@@ -25,9 +25,9 @@ public final class SplashFilterTask extends AsyncTask {
     /**
      * With this constructor, withEffect is always true.
      */
-    public SplashFilterTask(PicEditActivity picedit, int index) {
-        mode = index;
-        activity = picedit;
+    public SplashFilterTask(PicEditActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
         withEffect = true;
     }
 

@@ -73,9 +73,9 @@ public final class BackgroundTask extends AsyncTask {
      * The type and target must be paired as listed on the class, or the first cast in a callback
      * throws ClassCastException.
      */
-    public BackgroundTask(Object obj, int i) {
-        this.taskType = i;
-        this.target = obj;
+    public BackgroundTask(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 
     private final void noOp() {

@@ -12,9 +12,9 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Kind 0 numbers threads from 1 and kind 1 numbers them from 0. Kind 2 wraps the platform's
      * default factory.
      */
-    public NamedThreadFactory(int i) {
-        this.kind = i;
-        switch (i ) {
+    public NamedThreadFactory(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.source = new AtomicInteger(0);
                 return;

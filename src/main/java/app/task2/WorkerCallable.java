@@ -69,10 +69,10 @@ public final class WorkerCallable implements Callable {
     public Object target;
     public final Object extra;
 
-    public WorkerCallable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public WorkerCallable(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**
