@@ -22,9 +22,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final PhotoAdapter adapter;
     public final int position;
 
-    public ShareClickListener(PhotoAdapter photoAdapterVar, int i) {
-        this.adapter = photoAdapterVar;
-        this.position = i;
+    public ShareClickListener(PhotoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

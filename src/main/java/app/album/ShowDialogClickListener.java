@@ -20,9 +20,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final PhotoAdapter adapter;
     public final int position;
 
-    public ShowDialogClickListener(PhotoAdapter photoAdapterVar, int i) {
-        this.adapter = photoAdapterVar;
-        this.position = i;
+    public ShowDialogClickListener(PhotoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 PicEditActivity activity = (PicEditActivity) target;
                 int action = event.getAction();
                 boolean handled = true;
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The GL surface stays hidden while
+                // Down hides the GL surface and up shows it again, so it stays hidden while
                 // the finger is down.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     activity.editorView.getGLSurfaceView().setAlpha(0.0f);
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     activity.editorView.getGLSurfaceView().setAlpha(1.0f);
                     // Down and move return true; only up returns false.
                     handled = false;
@@ -51,7 +51,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 DropDownPopup dropDown = (DropDownPopup) target;
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     android.widget.PopupWindow popupWindow = dropDown.popup;
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < dropDown.popup.getWidth() && y >= 0 && y < dropDown.popup.getHeight()) {
                         // A down inside the popup's bounds schedules showRunnable after 250 ms,
@@ -60,7 +60,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                         return false;
                     }
                 }
-                if (action == 1) { dropDown.handler.removeCallbacks(dropDown.showRunnable); return false; }
+                if (action == MotionEvent.ACTION_UP) { dropDown.handler.removeCallbacks(dropDown.showRunnable); return false; }
                 return false;
         }
     }
