@@ -30,12 +30,12 @@ public final class CollagePiece {
     }
 
     // A drawable of another size is fitted again; a same-size one (a filtered copy) keeps the matrix.
-    public final void setDrawable(Drawable d) {
-        boolean sameSize = drawable != null && drawable.getIntrinsicWidth() == d.getIntrinsicWidth()
-                && drawable.getIntrinsicHeight() == d.getIntrinsicHeight();
-        drawable = d;
-        float w = d.getIntrinsicWidth();
-        float h = d.getIntrinsicHeight();
+    public final void setDrawable(Drawable newDrawable) {
+        boolean sameSize = drawable != null && drawable.getIntrinsicWidth() == newDrawable.getIntrinsicWidth()
+                && drawable.getIntrinsicHeight() == newDrawable.getIntrinsicHeight();
+        drawable = newDrawable;
+        float w = newDrawable.getIntrinsicWidth();
+        float h = newDrawable.getIntrinsicHeight();
         sourcePoints[0] = 0.0f; sourcePoints[1] = 0.0f;
         sourcePoints[2] = w; sourcePoints[3] = 0.0f;
         sourcePoints[4] = w; sourcePoints[5] = h;
@@ -68,9 +68,9 @@ public final class CollagePiece {
     }
 
     public final float getRotation() {
-        float[] v = new float[9];
-        matrix.getValues(v);
-        return -(float) Math.toDegrees(Math.atan2(v[Matrix.MSKEW_X], v[Matrix.MSCALE_X]));
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return -(float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
     }
 
     public final void translate(float dx, float dy) {

@@ -8,9 +8,9 @@ public final class MatrixUtils {
     public static final Matrix scratchMatrix = new Matrix();
 
     public static float getScale(Matrix matrix) {
-        float[] v = new float[9];
-        matrix.getValues(v);
-        return (float) Math.sqrt(v[Matrix.MSCALE_X] * v[Matrix.MSCALE_X] + v[Matrix.MSKEW_Y] * v[Matrix.MSKEW_Y]);
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return (float) Math.sqrt(values[Matrix.MSCALE_X] * values[Matrix.MSCALE_X] + values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y]);
     }
 
     // Smallest scale at which the (rotated) photo still covers its area.
@@ -18,9 +18,9 @@ public final class MatrixUtils {
         float w = piece.drawable.getIntrinsicWidth();
         float h = piece.drawable.getIntrinsicHeight();
         RectF area = piece.editorItem.getDisplayRect();
-        double a = Math.toRadians(piece.getRotation());
-        float cos = (float) Math.abs(Math.cos(a));
-        float sin = (float) Math.abs(Math.sin(a));
+        double angle = Math.toRadians(piece.getRotation());
+        float cos = (float) Math.abs(Math.cos(angle));
+        float sin = (float) Math.abs(Math.sin(angle));
         // the area's size seen in the photo's own axes
         float aw = area.width() * cos + area.height() * sin;
         float ah = area.width() * sin + area.height() * cos;

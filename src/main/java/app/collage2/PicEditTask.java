@@ -82,9 +82,9 @@ public final class PicEditTask extends AsyncTask implements LoadCallback {
                 Bitmap source = view.getCurrentBitmap();
                 Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(result);
-                float s = Math.min(view.getWidth() / (float) source.getWidth(), view.getHeight() / (float) source.getHeight());
-                canvas.scale(1f / s, 1f / s);
-                canvas.translate(-(view.getWidth() - source.getWidth() * s) / 2f, -(view.getHeight() - source.getHeight() * s) / 2f);
+                float scale = Math.min(view.getWidth() / (float) source.getWidth(), view.getHeight() / (float) source.getHeight());
+                canvas.scale(1f / scale, 1f / scale);
+                canvas.translate(-(view.getWidth() - source.getWidth() * scale) / 2f, -(view.getHeight() - source.getHeight() * scale) / 2f);
                 for (StickerItem sticker : view.getStickers()) sticker.draw(canvas);
                 return result;
             }
