@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -70,13 +71,13 @@ public class SplashDialogFragment extends FullScreenDialog {
 
     public void showDrawHint() {
         PopupDialog dialog = hint(R.string.editor2_draw_hint);
-        dialog.findViewById(R.id.editor2_hint_ok).setOnClickListener(new SplashHintDismissListener(this, dialog));
+        dialog.findViewById(R.id.editor2_hint_ok).setOnClickListener(new DrawHintDismissListener(this, dialog));
         dialog.show();
     }
 
     PopupDialog hint(int text) {
         PopupDialog dialog = new PopupDialog(getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.editor2_hint_popup);
         ((TextView) dialog.findViewById(R.id.editor2_hint_text)).setText(text);
         return dialog;

@@ -16,7 +16,7 @@ import brush.LayerItem;
 import brush.MagicBrush;
 
 import app.album.PhotoAdapter;
-import app.album.PositionListener;
+import app.album.ToolChoiceListener;
 import app.album.TitledIcon;
 
 import app.collage2.AssetImageLoader;
@@ -40,8 +40,8 @@ import app.collage2.PicEditFilterLoadTask;
 import app.collage2.PicEditOverlayLoadTask;
 import app.collage2.PicEditSaveListener;
 import app.collage2.PicEditTask;
-import app.collage2.PicEditTaskModeOneListener;
-import app.collage2.PicEditTaskModeTwoListener;
+import app.collage2.SketchBackgroundClickListener;
+import app.collage2.SketchClickListener;
 import app.collage2.SplashFilterTask;
 import app.collage2.StickerEditListener;
 
@@ -145,7 +145,7 @@ import toolbar.ToolbarClickListener;
 public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ColorPickedListener, ImageReadyCallback,
         CropCallback, ToolSelectListener,
         BrushColorListener, PermissionResultListener, EditorMenuListener,
-        ToolbarClickListener, PositionListener, FilterListener, SecondBitmapListener, ModeListener {
+        ToolbarClickListener, ToolChoiceListener, FilterListener, SecondBitmapListener, ModeListener {
     public FrameLayout adContainer;
     public ImageView applyButton;
     public ImageView cancelButton;
@@ -1078,7 +1078,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     }
 
     @Override
-    public final void onPositionSelected(int position) {
+    public final void onToolChosen(int position) {
         // The mode is stored before the switch so onBackPressed and onClick know which panels to
         // close; every closing path sets it back to 1.
         currentMode = position;
@@ -1199,8 +1199,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 activeDialog.requestWindowFeature(1);
                 activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activeDialog.setContentView(2131558475);
-                activeDialog.findViewById(2131361954).setOnClickListener(new PicEditTaskModeTwoListener(this));
-                activeDialog.findViewById(2131361957).setOnClickListener(new PicEditTaskModeOneListener(this));
+                activeDialog.findViewById(2131361954).setOnClickListener(new SketchClickListener(this));
+                activeDialog.findViewById(2131361957).setOnClickListener(new SketchBackgroundClickListener(this));
                 activeDialog.show();
                 break;
         }

@@ -13,7 +13,7 @@ import grid.GridArea;
  * One collage piece: a photo drawable placed by matrix inside its area (editorItem). Also read as
  * app.collage.PhotoItem and background.BlurInput.
  */
-public final class PhotoEditState {
+public final class CollagePiece {
     public Drawable drawable;
     public GridArea editorItem;
     public final Matrix matrix = new Matrix();
@@ -23,19 +23,19 @@ public final class PhotoEditState {
     public final float[] mappedPoints = new float[8];
     public final Path clipPath = new Path();
 
-    public PhotoEditState(Drawable drawable, GridArea area) {
+    public CollagePiece(Drawable drawable, GridArea area) {
         this.editorItem = area;
         setDrawable(drawable);
         fit();
     }
 
     // A drawable of another size is fitted again; a same-size one (a filtered copy) keeps the matrix.
-    public final void setDrawable(Drawable d) {
-        boolean sameSize = drawable != null && drawable.getIntrinsicWidth() == d.getIntrinsicWidth()
-                && drawable.getIntrinsicHeight() == d.getIntrinsicHeight();
-        drawable = d;
-        float w = d.getIntrinsicWidth();
-        float h = d.getIntrinsicHeight();
+    public final void setDrawable(Drawable newDrawable) {
+        boolean sameSize = drawable != null && drawable.getIntrinsicWidth() == newDrawable.getIntrinsicWidth()
+                && drawable.getIntrinsicHeight() == newDrawable.getIntrinsicHeight();
+        drawable = newDrawable;
+        float w = newDrawable.getIntrinsicWidth();
+        float h = newDrawable.getIntrinsicHeight();
         sourcePoints[0] = 0.0f; sourcePoints[1] = 0.0f;
         sourcePoints[2] = w; sourcePoints[3] = 0.0f;
         sourcePoints[4] = w; sourcePoints[5] = h;
@@ -68,9 +68,9 @@ public final class PhotoEditState {
     }
 
     public final float getRotation() {
-        float[] v = new float[9];
-        matrix.getValues(v);
-        return -(float) Math.toDegrees(Math.atan2(v[Matrix.MSKEW_X], v[Matrix.MSCALE_X]));
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return -(float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
     }
 
     public final void translate(float dx, float dy) {
