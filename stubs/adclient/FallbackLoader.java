@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import admob.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class FallbackLoader {
     public AdListenerWrapper listener;
@@ -16,7 +16,7 @@ public class FallbackLoader {
     // the load is accepted, nothing fills: the registered listener hears "failed to load"
     public void loadAd(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.listener.onAdFailedToShow(new AdError());
+            if (listener != null) listener.listener.onAdFailedToShow(new LoadAdError());
         });
     }
 }

@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import admob.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import admob.AdListener;
 
 public class BannerView extends FrameLayout {
@@ -27,9 +28,9 @@ public class BannerView extends FrameLayout {
     }
 
     // the load is accepted, nothing fills: the listener set by then hears "failed to load"
-    public void load(BannerRequest request) {
+    public void load(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToShow(new AdError());
+            if (adListener != null) adListener.onAdFailedToShow(new LoadAdError());
         });
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import f2.e_2;
-import f2.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class b_2 {
     // the load is accepted, nothing fills, the callback hears "failed to load"
-    public static void a(Context context, String adUnitId, e_2 request, a_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new k_2()));
+    public static void a(Context context, String adUnitId, AdRequest request, a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public void b(Activity activity) {

@@ -1,10 +1,10 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (renamed interstitialad.AdLoadCallback).
 package interstitialad;
 
-import admob.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AdLoadCallback {
-    public void onAdFailedToLoad(AdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
     public void onAdLoaded(Object ad) {

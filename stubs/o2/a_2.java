@@ -3,11 +3,13 @@ package o2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import interstitialad.AdLoadCallback;
 import interstitialad.InterstitialAd;
 
 public abstract class a_2 extends InterstitialAd {
-    public static void a(Context context, String adUnitId, f2.e_2 request, AdLoadCallback callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         InterstitialAd.load(context, adUnitId, request, callback);
     }
 }

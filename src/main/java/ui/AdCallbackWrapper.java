@@ -3,7 +3,7 @@ package ui;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.MainActivity;
 
-import admob.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import admob.AdListener;
 
 /**
@@ -17,7 +17,7 @@ public final class AdCallbackWrapper extends AdListener {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError) {
+    public void onAdFailedToShow(LoadAdError adError) {
         try {
             activity.findViewById(R.id.native_ad_container).setVisibility(0);
             activity.findViewById(R.id.shimmerFrameLayout0).setVisibility(8);

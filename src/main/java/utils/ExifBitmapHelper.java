@@ -13,9 +13,10 @@ import ads.interstitial.InterstitialManager;
 import ads.interstitial.ShowCallback;
 import app.collage2.MultiCallbackAdapter;
 import app.layout.WrappedDelegate;
-import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Bitmap orientation, dp conversion and the screens' banner-ad loading.
@@ -75,7 +76,7 @@ public final class ExifBitmapHelper {
         bannerFrame.addView(banner);
         banner.setAdSize(BannerSize.STANDARD);
         banner.setAdListener(new AdViewListener(adContainer, customAdLayout, adLabel, 0));
-        banner.load(new BannerRequest(new MultiCallbackAdapter(15)));
+        banner.load(new AdRequest(new MultiCallbackAdapter(15)));
         callback.onLoaded();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.qe;
 
-import admob.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import admob.AdListener;
 
 import adclient.AdHolder;
@@ -61,7 +61,7 @@ extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToShow(AdError adError) {
+    public final void onAdFailedToShow(LoadAdError adError) {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 1 behave identically.

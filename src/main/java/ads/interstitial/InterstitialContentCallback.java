@@ -4,9 +4,9 @@ import app.collage2.MultiCallbackAdapter;
 
 import android.app.Activity;
 
-import admob.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import admob.FullScreenContentCallback;
-import admob.FullScreenError;
+import com.google.android.gms.ads.AdError;
 
 import interstitialad.InterstitialAd;
 
@@ -42,7 +42,7 @@ extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(FullScreenError fullScreenError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager interstitialManager = this.owner;
         interstitialManager.ad = null;
         LoadCallback loadCallback = interstitialManager.callback;

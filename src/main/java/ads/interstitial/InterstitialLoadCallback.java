@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import admob.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import interstitialad.AdLoadCallback;
 import interstitialad.InterstitialAd;
@@ -18,7 +18,7 @@ extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.owner.ad = null;
     }
 

@@ -35,7 +35,6 @@ import androidx.fragment.app.B_2;
 import androidx.lifecycle.y_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 
@@ -50,6 +49,7 @@ import com.ds.photoeditor.photocollage.UI.MaskActivity;
 import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
 import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Ax;
 
 import constraints.ConstraintChecker;
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                 bannerContainer.addView(ExifBitmapHelper.bannerView);
                 ExifBitmapHelper.bannerView.setAdSize(BannerSize.STANDARD);
                 final MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
-                final BannerRequest request = new BannerRequest(listener);
+                final AdRequest request = new AdRequest(listener);
                 ExifBitmapHelper.bannerView.load(request);
                 ExifBitmapHelper.bannerView.setAdListener(new AdViewListener(adContainer, customAdLayout, titleView, 1));
                 return;

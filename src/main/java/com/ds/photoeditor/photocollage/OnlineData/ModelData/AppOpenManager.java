@@ -15,9 +15,11 @@ import androidx.lifecycle.p_2;
 import com.ds.photoeditor.photocollage.PhotoApp;
 import com.google.android.gms.internal.ads.D6;
 
-import f2.e_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import f2.j_2;
-import f2.k_2;
 
 import g.h_2;
 
@@ -48,9 +50,9 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         H_2.n.k.a(this);
     }
 
-    private e_2 getAdRequest() {
+    private AdRequest getAdRequest() {
         MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
-        e_2 adRequest = new e_2(listener);
+        AdRequest adRequest = new AdRequest(listener);
         return adRequest;
     }
 
@@ -73,7 +75,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                             // A failed show leaves appOpenAd and isShowingAd untouched, so the
                             // same ad is tried again on the next start.
                             @Override
-                            public void onAdFailedToShowFullScreenContent(f2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                             }
 
                             @Override
@@ -125,11 +127,11 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void onAdFailedToLoad(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     }
                 };
-        e_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
         b_2.a(
                 this.myApplication, g_2.f, request, loadCallback);
     }
