@@ -5,7 +5,7 @@ import app.collage2.MultiCallbackAdapter;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 
 import interstitialad.InterstitialAd;

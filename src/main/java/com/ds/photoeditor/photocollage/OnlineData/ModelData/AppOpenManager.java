@@ -17,9 +17,8 @@ import com.google.android.gms.internal.ads.D6;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import f2.j_2;
 
 import g.h_2;
 
@@ -64,8 +63,8 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
      */
     public void showAdIfAvailable() {
             if (!isShowingAd && isAdAvailable()) {
-                j_2 fullScreenContentCallback =
-                        new j_2() {
+                FullScreenContentCallback fullScreenContentCallback =
+                        new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 appOpenAd = null;

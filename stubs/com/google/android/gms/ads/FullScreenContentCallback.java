@@ -1,9 +1,7 @@
-// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (obfuscated name f2.j_2).
-package f2;
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback.
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdError;
-
-public abstract class j_2 {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
