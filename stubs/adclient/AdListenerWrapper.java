@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's AdListener binder wrapper (renamed adclient.AdListenerWrapper).
 package adclient;
 
-import admob.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public class AdListenerWrapper {
     public final AdListener listener;

@@ -16,7 +16,7 @@ public class FallbackLoader {
     // the load is accepted, nothing fills: the registered listener hears "failed to load"
     public void loadAd(Object request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.listener.onAdFailedToShow(new LoadAdError());
+            if (listener != null) listener.listener.onAdFailedToLoad(new LoadAdError());
         });
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import admob.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public class BannerView extends FrameLayout {
     public AdListener adListener;
@@ -30,7 +30,7 @@ public class BannerView extends FrameLayout {
     // the load is accepted, nothing fills: the listener set by then hears "failed to load"
     public void load(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToShow(new LoadAdError());
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError());
         });
     }
 }

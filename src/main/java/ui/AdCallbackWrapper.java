@@ -3,8 +3,8 @@ package ui;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.MainActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import admob.AdListener;
 
 /**
  * Home's native-ad listener: a failed load shows the ad container without the shimmer.
@@ -17,7 +17,7 @@ public final class AdCallbackWrapper extends AdListener {
     }
 
     @Override
-    public void onAdFailedToShow(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         try {
             activity.findViewById(R.id.native_ad_container).setVisibility(0);
             activity.findViewById(R.id.shimmerFrameLayout0).setVisibility(8);

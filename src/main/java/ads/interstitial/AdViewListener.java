@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.qe;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import admob.AdListener;
 
 import adclient.AdHolder;
 import adclient.AdapterResponse;
@@ -61,7 +61,7 @@ extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToShow(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 1 behave identically.
@@ -112,7 +112,7 @@ extends AdListener {
                 synchronized (this.lock) {
                     AdListener adListener = (AdListener) this.delegate;
                     if (adListener != null) {
-                        adListener.onAdFailedToShow(adError);
+                        adListener.onAdFailedToLoad(adError);
                     }
                 }
                 return;
@@ -137,9 +137,9 @@ extends AdListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdLoaded() {
         switch (this.kind) {
-            // Ad shown: the container becomes visible, and the placeholder and text are hidden.
+            // Ad loaded: the container becomes visible, and the placeholder and text are hidden.
             case 0:
                 try {
                     ((FrameLayout) this.lock).setVisibility(0);
@@ -159,7 +159,7 @@ extends AdListener {
                 }
                 return;
             default: {
-                // Kind 2 stores the adapter response on show as well as on failure.
+                // Kind 2 stores the adapter response on load as well as on failure.
                 AdHolder adHolder = (AdHolder) this.target;
                 ResultSink resultSink = adHolder.mediationSource;
                 RemoteAd remoteAd = adHolder.remoteAd;
@@ -175,7 +175,7 @@ extends AdListener {
                 synchronized (this.lock) {
                     AdListener adListener = (AdListener) this.delegate;
                     if (adListener != null) {
-                        adListener.onAdShown();
+                        adListener.onAdLoaded();
                     }
                 }
                 return;
@@ -200,13 +200,13 @@ extends AdListener {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onAdOpened() {
         switch (this.kind) {
             case 2:
                 synchronized (this.lock) {
                     AdListener adListener = (AdListener) this.delegate;
                     if (adListener != null) {
-                        adListener.onAdPaused();
+                        adListener.onAdOpened();
                     }
                 }
                 return;
