@@ -13,10 +13,10 @@ import ads.interstitial.InterstitialManager;
 import ads.interstitial.ShowCallback;
 import app.collage2.MultiCallbackAdapter;
 import app.layout.WrappedDelegate;
-import banner.BannerSize;
-import banner.BannerView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Bitmap orientation, dp conversion and the screens' banner-ad loading.
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 public final class ExifBitmapHelper {
     // told when a banner fails, so the screen shows its own block instead
     public static ShowCallback bannerCallback;
-    public static BannerView bannerView;
+    public static AdView bannerView;
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
@@ -70,13 +70,13 @@ public final class ExifBitmapHelper {
      * (AdViewListener kind 0). The callback runs once the request is made.
      */
     public static void loadAd(Activity activity, FrameLayout adContainer, LinearLayout customAdLayout, FrameLayout bannerFrame, TextView adLabel, WrappedDelegate callback) {
-        BannerView banner = new BannerView(activity);
+        AdView banner = new AdView(activity);
         banner.setAdUnitId(InterstitialManager.rewardedAdUnitId);
         bannerFrame.removeAllViews();
         bannerFrame.addView(banner);
-        banner.setAdSize(BannerSize.STANDARD);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdListener(new AdViewListener(adContainer, customAdLayout, adLabel, 0));
-        banner.load(new AdRequest(new MultiCallbackAdapter(15)));
+        banner.loadAd(new AdRequest(new MultiCallbackAdapter(15)));
         callback.onLoaded();
     }
 }

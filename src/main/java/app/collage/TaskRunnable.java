@@ -35,9 +35,6 @@ import androidx.fragment.app.B_2;
 import androidx.lifecycle.y_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import banner.BannerSize;
-import banner.BannerView;
-
 import cache.JournalCache;
 
 import client.RemoteClient;
@@ -50,6 +47,8 @@ import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
 import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Ax;
 
 import constraints.ConstraintChecker;
@@ -225,16 +224,16 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup bannerContainer = sa.bannerContainer;
                 TextView titleView = sa.titleView;
                 ExifBitmapHelper.bannerCallback = new MultiCallbackAdapter(this, 0);
-                ExifBitmapHelper.bannerView = new BannerView(sa);
+                ExifBitmapHelper.bannerView = new AdView(sa);
                 ExifBitmapHelper.bannerView.setAdUnitId(InterstitialManager.rewardedAdUnitId);
                 // Old views are removed first, so the container holds only the new banner, which
                 // is also stored in a static field.
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(ExifBitmapHelper.bannerView);
-                ExifBitmapHelper.bannerView.setAdSize(BannerSize.STANDARD);
+                ExifBitmapHelper.bannerView.setAdSize(AdSize.BANNER);
                 final MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
                 final AdRequest request = new AdRequest(listener);
-                ExifBitmapHelper.bannerView.load(request);
+                ExifBitmapHelper.bannerView.loadAd(request);
                 ExifBitmapHelper.bannerView.setAdListener(new AdViewListener(adContainer, customAdLayout, titleView, 1));
                 return;
             }

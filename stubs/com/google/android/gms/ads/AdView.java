@@ -1,26 +1,22 @@
-// Stand-in for com.google.android.gms.ads.AdView (renamed banner.BannerView): an empty view; no banner ever fills.
-package banner;
+// Stand-in for com.google.android.gms.ads.AdView: an empty view; no banner ever fills.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.AdListener;
-
-public class BannerView extends FrameLayout {
+public class AdView extends FrameLayout {
     public AdListener adListener;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdListener(AdListener adListener) {
@@ -28,7 +24,7 @@ public class BannerView extends FrameLayout {
     }
 
     // the load is accepted, nothing fills: the listener set by then hears "failed to load"
-    public void load(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError());
         });
