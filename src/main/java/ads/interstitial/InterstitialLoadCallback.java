@@ -2,15 +2,15 @@ package ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import interstitialad.AdLoadCallback;
-import interstitialad.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores the loaded ad on the manager, or clears it on failure, so show() either finds an ad or
  * runs the callback at once.
  */
 public final class InterstitialLoadCallback
-extends AdLoadCallback {
+extends InterstitialAdLoadCallback {
     public final InterstitialManager owner;
 
     public InterstitialLoadCallback(InterstitialManager interstitialManager) {
@@ -23,7 +23,7 @@ extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
-        this.owner.ad = (InterstitialAd) object;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        this.owner.ad = interstitialAd;
     }
 }

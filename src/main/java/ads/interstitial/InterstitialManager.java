@@ -11,7 +11,7 @@ import java.io.File;
 import adclient.FullScreenCallbackWrapper;
 import adclient.RemoteAd;
 
-import interstitialad.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Holds the current interstitial ad and the callback for the show in progress. Shared through
@@ -87,7 +87,7 @@ public final class InterstitialManager {
         this.callback = loadCallback;
         InterstitialAd interstitialAd = this.ad;
         if (interstitialAd != null) {
-            interstitialAd.setActivity(activity);
+            interstitialAd.show(activity);
             InterstitialAd currentAd = this.ad;
             InterstitialContentCallback contentCallback = new InterstitialContentCallback(this, activity);
             Ea ea = (Ea) currentAd;

@@ -10,6 +10,7 @@ import com.ds.photoeditor.photocollage.OnlineData.ModelData.AppsResponse;
 import com.ds.photoeditor.photocollage.PhotoApp;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.B8;
 import com.google.android.gms.internal.ads.Ym;
 import com.google.android.gms.internal.ads.g8;
@@ -121,7 +122,7 @@ public final class SplashLoadCallback implements u4.f_2 {
                         }
                     }
                     InterstitialManager manager = InterstitialManager.getInstance();
-                    o2.a_2.a(activity, InterstitialManager.nativeAdUnitId,
+                    InterstitialAd.load(activity, InterstitialManager.nativeAdUnitId,
                             new AdRequest(new MultiCallbackAdapter(15)), new InterstitialLoadCallback(manager));
                     // Set only after the first ad load is requested, so later responses skip this
                     // block.

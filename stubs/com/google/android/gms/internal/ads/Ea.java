@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import adclient.RemoteAd;
 
-import interstitialad.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class Ea extends InterstitialAd {
     public RemoteAd c;
