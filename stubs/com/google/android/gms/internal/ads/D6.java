@@ -2,8 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public abstract class D6 extends h2.b_2 {
+public abstract class D6 extends AppOpenAd {
     public final Callbacks b = new Callbacks();
 
     public static final class Callbacks {

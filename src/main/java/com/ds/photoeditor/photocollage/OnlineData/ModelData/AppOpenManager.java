@@ -13,16 +13,14 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.p_2;
 
 import com.ds.photoeditor.photocollage.PhotoApp;
-import com.google.android.gms.internal.ads.D6;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.ads.D6;
 
 import g.h_2;
-
-import h2.b_2;
 
 import java.util.Date;
 
@@ -30,8 +28,8 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
 
     PhotoApp popApplication;
     private static final String LOG_TAG = "AppOpenManager";
-    private b_2 appOpenAd = null;
-    private h2.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final h_2 myApplication;
     private long loadTime = 0;
     private Activity currentActivity;
@@ -83,7 +81,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                             }
                         };
                 ((D6) appOpenAd).b.f = fullScreenContentCallback;
-                    appOpenAd.b(currentActivity);
+                    appOpenAd.show(currentActivity);
 
             } else {
                 fetchAd();
@@ -116,9 +114,9 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
             return;
         }
         loadCallback =
-                new h2.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(b_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // This timestamp drives the four-hour expiry checked in isAdAvailable.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -131,7 +129,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                     }
                 };
         AdRequest request = getAdRequest();
-        b_2.a(
+        AppOpenAd.load(
                 this.myApplication, g_2.f, request, loadCallback);
     }
 
