@@ -46,6 +46,7 @@ import com.bumptech.glide.n_2;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.AppOpenManager;
 import com.ds.photoeditor.photocollage.UltraViewPager.UltraViewPager;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.B8;
 import com.google.android.gms.internal.ads.Q9;
 import com.google.android.gms.internal.ads.Xs;
@@ -54,8 +55,6 @@ import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.mb;
 import com.google.android.gms.internal.ads.qe;
 import com.karumi.dexter.Dexter;
-
-import adloader.NativeAdLoader;
 
 import pager.PagerScrollMode;
 
@@ -174,14 +173,14 @@ public class MainActivity extends BaseActivity {
                 } catch (RemoteException e2) {
                     qe.h(5);
                 }
-                NativeAdLoader adLoader;
+                AdLoader adLoader;
                 // If build fails, a loader over a fallback stub is used so the load step below
                 // always has a non-null loader.
                 try {
-                    adLoader = new NativeAdLoader(this, loaderBuilder.build());
+                    adLoader = new AdLoader(this, loaderBuilder.build());
                 } catch (RemoteException e3) {
                     qe.d();
-                    adLoader = new NativeAdLoader(this, new FallbackLoader(new FallbackLoaderStub()));
+                    adLoader = new AdLoader(this, new FallbackLoader(new FallbackLoaderStub()));
                 }
                 RequestBuilderData requestBuilder = new RequestBuilderData();
                 requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
