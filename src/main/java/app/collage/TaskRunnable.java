@@ -50,12 +50,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Ax;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import constraints.ConstraintChecker;
 
 import drawable.ToggleDrawable;
-
-import future.PendingResult;
 
 import utils.ExifBitmapHelper;
 
@@ -436,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                     if (trackers.allConstraintsMet(worker.getId().toString())) {
                         WorkLog.get().debug();
                         try {
-                            PendingResult future = worker.o.startWork();
+                            ListenableFuture future = worker.o.startWork();
                             // The delegate's result is forwarded by a listener on the background
                             // executor, so run returns straight away.
                             future.addListener(new Ax(2, worker, future, false), worker.getBackgroundExecutor());

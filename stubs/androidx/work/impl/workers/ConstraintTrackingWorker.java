@@ -54,7 +54,7 @@ public class ConstraintTrackingWorker {
 
     // the delegated ListenableWorker
     public static class Delegate {
-        public future.PendingResult startWork() {
+        public com.google.common.util.concurrent.ListenableFuture startWork() {
             return null;
         }
     }
