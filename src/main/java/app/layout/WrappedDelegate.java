@@ -59,9 +59,9 @@ import resource.ContextResource;
 import sticker.StickerItem;
 import sticker.TextSticker;
 import support.SharedHolder;
-import tasks.TaskCompletion;
-import tasks.TaskContinuation;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskImpl;
 import textinput.TextChangeListener;
 import texteditor.TextStyleInfo;
 import viewcompat.InsetsImpl;
@@ -92,7 +92,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour
  * and {@link #target} holds the object the callback works on.
  */
-public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, TaskContinuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
+public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, Continuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
 	/**
 	 * Set at construction and never changed. In each callback it decides which type target must
 	 * hold.
@@ -320,7 +320,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	public void accept(Object client, Object completion) {
 		try {
 			ApiClient apiClient = (AppSetClientImpl) client;
-			TaskCompletion taskCompletion = (TaskCompletion) completion;
+			TaskCompletionSource taskCompletion = (TaskCompletionSource) completion;
 			RemoteProxy proxy = (AppSetService) apiClient.getService();
 			Parcel parcel = Parcel.obtain();
 			parcel.writeInterfaceToken(proxy.descriptor);

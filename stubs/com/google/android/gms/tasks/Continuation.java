@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.Continuation; compile-only.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface TaskContinuation {
+public interface Continuation {
     Object then(TaskImpl task);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task implementation; compile-only.
-package tasks;
+// Stand-in for the Task implementation of com.google.android.gms.tasks (its own name is obfuscated); compile-only.
+package com.google.android.gms.tasks;
 
 public class TaskImpl {
     public boolean canceled;
