@@ -1,10 +1,10 @@
 // Stand-in for Play services' per-API connection; compile-only.
 package apiclient;
 
-import client.RemoteClient;
+import com.google.android.gms.common.api.Api;
 
 public class ClientConnection {
-    public RemoteClient client;
+    public Api.Client client;
 
     public void process() {
     }

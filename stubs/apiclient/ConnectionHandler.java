@@ -1,12 +1,12 @@
 // Stand-in for Play services' sign-in coordinator; compile-only.
 package apiclient;
 
-import status.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public class ConnectionHandler {
     public Callback callback;
 
     public interface Callback {
-        void report(ConnectionStatus status);
+        void report(ConnectionResult result);
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the app-set-ID GmsClient; compile-only.
 package appset;
 
-public class AppSetClientImpl extends client.ApiClient {
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+public class AppSetClientImpl extends BaseGmsClient {
 }

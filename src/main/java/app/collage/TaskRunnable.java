@@ -37,8 +37,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import cache.JournalCache;
 
-import client.RemoteClient;
-
 import com.ds.photoeditor.photocollage.Module.Grid.GridLayView;
 import com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity.PickGridImageActivity;
 import com.ds.photoeditor.photocollage.UI.MainActivity;
@@ -49,6 +47,8 @@ import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.ads.Ax;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -79,8 +79,6 @@ import scroll.AutoScroller;
 import scroll.ScrollAnimator;
 
 import sqlite.DatabaseWrapper;
-
-import status.ConnectionStatus;
 
 import storage.TaskCallback;
 
@@ -396,11 +394,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ConnectionHandler helper = (ConnectionHandler) target;
-                helper.callback.report(new ConnectionStatus(4));
+                helper.callback.report(new ConnectionResult(4));
                 return;
             }
             case 3: {
-                RemoteClient client = ((ClientConnection) ((WrappedDelegate) target).target).client;
+                Api.Client client = ((ClientConnection) ((WrappedDelegate) target).target).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }

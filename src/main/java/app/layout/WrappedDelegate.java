@@ -14,11 +14,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import appset.AppSetClientImpl;
 import appset.AppSetService;
-import appsetid.AppSetClient;
+import com.google.android.gms.appset.AppSetIdClient;
 import binder.ParcelHelper;
 import binder.RemoteProxy;
 import cached.CachedLoader;
-import client.ApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import client.ParcelableRequest;
 import app.collage.TaskRunnable;
 import dialog.DismissListener;
@@ -34,7 +34,7 @@ import engine.DiskCacheSource;
 import engine.EngineWork;
 import engine.JobListener;
 import engine.ResourceListener;
-import errors.ServiceException;
+import com.google.android.gms.common.api.ApiException;
 import executor.TaskExecutor;
 import factory.ObjectFactory;
 import header.ByteReader;
@@ -54,7 +54,7 @@ import loader.LoaderSource;
 import loader.SourceLoader;
 import ads.interstitial.LoadCallback;
 import pool.ByteArrayPool;
-import remote.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import resource.ContextResource;
 import sticker.StickerItem;
 import sticker.TextSticker;
@@ -232,7 +232,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	}
 
 	/**
-	 * Only failed, non-canceled tasks carrying a ServiceException are rewritten. Successes,
+	 * Only failed, non-canceled tasks carrying an ApiException are rewritten. Successes,
 	 * cancellations and other errors pass through unchanged.
 	 */
 	@Override
@@ -240,11 +240,11 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 		nk client = (nk) target;
 		if (!task.isSuccessful() && !task.canceled) {
 			Exception exception = task.getException();
-			if (exception instanceof ServiceException) {
-				int statusCode = ((ServiceException) exception).status.statusCode;
+			if (exception instanceof ApiException) {
+				int statusCode = ((ApiException) exception).status.statusCode;
 				if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
 					// fall back to the alternative app set ID client
-					return ((AppSetClient) client.h).fetchAppSetInfo();
+					return ((AppSetIdClient) client.h).getAppSetIdInfo();
 				}
 				if (statusCode == 43000) {
 					TaskImpl failed = new TaskImpl();
@@ -319,7 +319,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	@Override
 	public void accept(Object client, Object completion) {
 		try {
-			ApiClient apiClient = (AppSetClientImpl) client;
+			BaseGmsClient apiClient = (AppSetClientImpl) client;
 			TaskCompletionSource taskCompletion = (TaskCompletionSource) completion;
 			RemoteProxy proxy = (AppSetService) apiClient.getService();
 			Parcel parcel = Parcel.obtain();

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.api.internal.RemoteCall; compile-only.
-package remote;
+package com.google.android.gms.common.api.internal;
 
 public interface RemoteCall {
     void accept(Object client, Object completion);
