@@ -37,6 +37,7 @@ import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
+import adclient.FlagRegistry;
 import ads.interstitial.LoadCallback;
 import ads.interstitial.ShowCallback;
 import app.collage.TaskRunnable;
@@ -356,7 +357,7 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 		// A non-empty qu.b is kept only while flag g8 is off.
 		if (!TextUtils.isEmpty(value)) {
 			d8 flag = g8.g8;
-			if (!((Boolean) l2.p_2.d.c.a(flag)).booleanValue()) {
+			if (!((Boolean) FlagRegistry.instance.flags.getValue(flag)).booleanValue()) {
 				overlay.g = value;
 			}
 		}

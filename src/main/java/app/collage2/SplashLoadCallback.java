@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import adclient.FlagRegistry;
 import ads.interstitial.InterstitialLoadCallback;
 import ads.interstitial.InterstitialManager;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.AppsResponse;
@@ -110,10 +111,10 @@ public final class SplashLoadCallback implements u4.f_2 {
                                 qe.h(5);
                             }
                             g8.b(activity);
-                            if ((Boolean) B8.a.t() && (Boolean) l2.p_2.d.c.a(g8.Y7)) {
+                            if ((Boolean) B8.a.t() && (Boolean) FlagRegistry.instance.flags.getValue(g8.Y7)) {
                                 qe.b("Initializing on bg thread");
                                 je.a.execute(new l2.w0_2(mobileAds, activity, initListener, 0));
-                            } else if ((Boolean) B8.b.t() && (Boolean) l2.p_2.d.c.a(g8.Y7)) {
+                            } else if ((Boolean) B8.b.t() && (Boolean) FlagRegistry.instance.flags.getValue(g8.Y7)) {
                                 je.b.execute(new l2.w0_2(mobileAds, activity, initListener, 1));
                             } else {
                                 qe.b("Initializing on calling thread");

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import config.ImageLoadTarget;
+import adclient.FlagRegistry;
 
 import util.AdLogger;
 import util.Platform;
@@ -114,7 +114,7 @@ public final class WorkerCallable implements Callable {
         }
 
         d8 d8Var = g8.a4;
-        long intValue = ((Integer) ImageLoadTarget.instance.flags.get(d8Var)).intValue();
+        long intValue = ((Integer) FlagRegistry.instance.flags.getValue(d8Var)).intValue();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Object obj = xeVar.f.get(intValue, timeUnit);
         return (InputStream) obj;
@@ -210,7 +210,7 @@ public final class WorkerCallable implements Callable {
                 boolean z = false;
                 // The E5 flag gates the call to p(); with the flag off, the request is built with
                 // false.
-                if (((Boolean) ImageLoadTarget.instance.flags.get(d8Var)).booleanValue()) {
+                if (((Boolean) FlagRegistry.instance.flags.getValue(d8Var)).booleanValue()) {
                     z = wiVar.a.p();
                 }
                 Nc nc = new Nc(bundle, (te) wiVar.c, (ApplicationInfo) wiVar.d, (String) wiVar.e, (List) wiVar.g, (PackageInfo) wiVar.h, str, (String) wiVar.f, null, null, z);
@@ -280,7 +280,7 @@ public final class WorkerCallable implements Callable {
                 d8 d8Var2 = g8.y0;
                 // Text zoom is pinned at 100 percent only when the y0 flag is on; otherwise the
                 // WebView default stays.
-                if (((Boolean) ImageLoadTarget.instance.flags.get(d8Var2)).booleanValue()) {
+                if (((Boolean) FlagRegistry.instance.flags.getValue(d8Var2)).booleanValue()) {
                     ((WebSettings) target).setTextZoom(100);
                 }
                 ((WebSettings) target).setAllowContentAccess(false);
