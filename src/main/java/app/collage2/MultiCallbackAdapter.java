@@ -38,6 +38,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import adclient.FlagRegistry;
+import adclient.RequestBuilderData;
 import ads.interstitial.LoadCallback;
 import ads.interstitial.ShowCallback;
 import app.collage.TaskRunnable;
@@ -86,10 +87,10 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
                 target = new h4.f_2(TimeUnit.MINUTES);
                 return;
             case 15: {
-                l2.t0_2 builder = new l2.t0_2();
+                RequestBuilderData builder = new RequestBuilderData();
                 target = builder;
                 // Registers the emulator as a test device.
-                builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 return;
             }
             case 17:
@@ -292,13 +293,13 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 	 * back the id the kind 15 constructor added.
 	 */
 	public void storeAdExtras(Bundle bundle) {
-		l2.t0_2 builder = (l2.t0_2) this.target;
+		RequestBuilderData builder = (RequestBuilderData) this.target;
 		builder.getClass();
 		String name = AdMobAdapter.class.getName();
-		builder.b.putBundle(name, bundle);
+		builder.networkExtras.putBundle(name, bundle);
 		if (AdMobAdapter.class.equals(AdMobAdapter.class)) {
 			if (bundle.getBoolean("_emulatorLiveAds")) {
-				builder.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+				builder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
 			}
 		}
 	}
