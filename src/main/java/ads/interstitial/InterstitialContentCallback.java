@@ -4,9 +4,9 @@ import app.collage2.MultiCallbackAdapter;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.AdError;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
