@@ -4,11 +4,11 @@ import app.collage2.MultiCallbackAdapter;
 
 import android.app.Activity;
 
-import admob.AdRequest;
-import admob.FullScreenContentCallback;
-import admob.FullScreenError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import interstitialad.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * In both outcomes the manager's ad is cleared and the pending callback runs once.
@@ -42,7 +42,7 @@ extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(FullScreenError fullScreenError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager interstitialManager = this.owner;
         interstitialManager.ad = null;
         LoadCallback loadCallback = interstitialManager.callback;

@@ -36,13 +36,7 @@ import androidx.fragment.app.B_2;
 import androidx.lifecycle.y_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import banner.BannerRequest;
-import banner.BannerSize;
-import banner.BannerView;
-
 import cache.JournalCache;
-
-import client.RemoteClient;
 
 import com.ds.photoeditor.photocollage.Module.Grid.GridLayView;
 import com.ds.photoeditor.photocollage.Module.Grid.photopicker.activity.PickGridImageActivity;
@@ -51,13 +45,17 @@ import com.ds.photoeditor.photocollage.UI.MaskActivity;
 import com.ds.photoeditor.photocollage.UI.MyAlbumActivity;
 import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.ads.Ax;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import constraints.ConstraintChecker;
 
 import drawable.ToggleDrawable;
-
-import future.PendingResult;
 
 import utils.ExifBitmapHelper;
 
@@ -82,8 +80,6 @@ import scroll.AutoScroller;
 import scroll.ScrollAnimator;
 
 import sqlite.DatabaseWrapper;
-
-import status.ConnectionStatus;
 
 import storage.TaskCallback;
 
@@ -226,16 +222,16 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup bannerContainer = sa.bannerContainer;
                 TextView adLabel = sa.adLabel;
                 ExifBitmapHelper.bannerCallback = new MultiCallbackAdapter(this, 0);
-                ExifBitmapHelper.bannerView = new BannerView(sa);
+                ExifBitmapHelper.bannerView = new AdView(sa);
                 ExifBitmapHelper.bannerView.setAdUnitId(InterstitialManager.bannerAdUnitId);
                 // Old views are removed first, so the container holds only the new banner, which
                 // is also stored in a static field.
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(ExifBitmapHelper.bannerView);
-                ExifBitmapHelper.bannerView.setAdSize(BannerSize.STANDARD);
+                ExifBitmapHelper.bannerView.setAdSize(AdSize.BANNER);
                 final MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
-                final BannerRequest request = new BannerRequest(listener);
-                ExifBitmapHelper.bannerView.load(request);
+                final AdRequest request = new AdRequest(listener);
+                ExifBitmapHelper.bannerView.loadAd(request);
                 ExifBitmapHelper.bannerView.setAdListener(new AdViewListener(adContainer, customAdLayout, adLabel, 1));
                 return;
             }
@@ -399,11 +395,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ConnectionHandler helper = (ConnectionHandler) target;
-                helper.callback.report(new ConnectionStatus(4));
+                helper.callback.report(new ConnectionResult(4));
                 return;
             }
             case 3: {
-                RemoteClient client = ((ClientConnection) ((WrappedDelegate) target).target).client;
+                Api.Client client = ((ClientConnection) ((WrappedDelegate) target).target).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
@@ -438,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                     if (trackers.allConstraintsMet(worker.getId().toString())) {
                         WorkLog.get().debug();
                         try {
-                            PendingResult future = worker.o.startWork();
+                            ListenableFuture future = worker.o.startWork();
                             // The delegate's result is forwarded by a listener on the background
                             // executor, so run returns straight away.
                             future.addListener(new Ax(2, worker, future, false), worker.getBackgroundExecutor());

@@ -4,11 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import adclient.FlagRegistry;
 import ads.interstitial.InterstitialLoadCallback;
 import ads.interstitial.InterstitialManager;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.AppsResponse;
 import com.ds.photoeditor.photocollage.PhotoApp;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.B8;
 import com.google.android.gms.internal.ads.Ym;
 import com.google.android.gms.internal.ads.g8;
@@ -108,10 +111,10 @@ public final class SplashLoadCallback implements u4.f_2 {
                                 qe.h(5);
                             }
                             g8.b(activity);
-                            if ((Boolean) B8.a.t() && (Boolean) l2.p_2.d.c.a(g8.Y7)) {
+                            if ((Boolean) B8.a.t() && (Boolean) FlagRegistry.instance.flags.getValue(g8.Y7)) {
                                 qe.b("Initializing on bg thread");
                                 je.a.execute(new l2.w0_2(mobileAds, activity, initListener, 0));
-                            } else if ((Boolean) B8.b.t() && (Boolean) l2.p_2.d.c.a(g8.Y7)) {
+                            } else if ((Boolean) B8.b.t() && (Boolean) FlagRegistry.instance.flags.getValue(g8.Y7)) {
                                 je.b.execute(new l2.w0_2(mobileAds, activity, initListener, 1));
                             } else {
                                 qe.b("Initializing on calling thread");
@@ -120,8 +123,8 @@ public final class SplashLoadCallback implements u4.f_2 {
                         }
                     }
                     InterstitialManager manager = InterstitialManager.getInstance();
-                    o2.a_2.a(activity, InterstitialManager.interstitialAdUnitId,
-                            new f2.e_2(new MultiCallbackAdapter(15)), new InterstitialLoadCallback(manager));
+                    InterstitialAd.load(activity, InterstitialManager.interstitialAdUnitId,
+                            new AdRequest(new MultiCallbackAdapter(15)), new InterstitialLoadCallback(manager));
                     // Set only after the first ad load is requested, so later responses skip this
                     // block.
                     InterstitialManager.enabled = true;

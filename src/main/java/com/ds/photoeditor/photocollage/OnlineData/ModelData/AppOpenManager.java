@@ -13,15 +13,14 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.p_2;
 
 import com.ds.photoeditor.photocollage.PhotoApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.D6;
 
-import f2.e_2;
-import f2.j_2;
-import f2.k_2;
-
 import g.h_2;
-
-import h2.b_2;
 
 import java.util.Date;
 
@@ -29,8 +28,8 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
 
     PhotoApp popApplication;
     private static final String LOG_TAG = "AppOpenManager";
-    private b_2 appOpenAd = null;
-    private h2.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final h_2 myApplication;
     private long loadTime = 0;
     private Activity currentActivity;
@@ -48,9 +47,9 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         H_2.n.k.a(this);
     }
 
-    private e_2 getAdRequest() {
+    private AdRequest getAdRequest() {
         MultiCallbackAdapter listener = new MultiCallbackAdapter(15);
-        e_2 adRequest = new e_2(listener);
+        AdRequest adRequest = new AdRequest(listener);
         return adRequest;
     }
 
@@ -62,8 +61,8 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
      */
     public void showAdIfAvailable() {
             if (!isShowingAd && isAdAvailable()) {
-                j_2 fullScreenContentCallback =
-                        new j_2() {
+                FullScreenContentCallback fullScreenContentCallback =
+                        new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 appOpenAd = null;
@@ -73,7 +72,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                             // A failed show leaves appOpenAd and isShowingAd untouched, so the
                             // same ad is tried again on the next start.
                             @Override
-                            public void onAdFailedToShowFullScreenContent(f2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                             }
 
                             @Override
@@ -82,7 +81,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                             }
                         };
                 ((D6) appOpenAd).b.f = fullScreenContentCallback;
-                    appOpenAd.b(currentActivity);
+                    appOpenAd.show(currentActivity);
 
             } else {
                 fetchAd();
@@ -115,9 +114,9 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
             return;
         }
         loadCallback =
-                new h2.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(b_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // This timestamp drives the four-hour expiry checked in isAdAvailable.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -125,12 +124,12 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void onAdFailedToLoad(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     }
                 };
-        e_2 request = getAdRequest();
-        b_2.a(
+        AdRequest request = getAdRequest();
+        AppOpenAd.load(
                 this.myApplication, g_2.f, request, loadCallback);
     }
 
