@@ -16,8 +16,10 @@ import adjust.FilterItem;
 import brushlist.ToolSelectListener;
 
 // The Adjust items in configFormat's order; a tap puts the editor's slider on the item's intensity.
-public final class FilterAdapter extends o1.b_2 {
-    public final java.util.ArrayList items = e;
+public final class FilterAdapter extends RecyclerView.Adapter {
+    public final java.util.ArrayList items = new java.util.ArrayList();
+    // the item the slider drives
+    public int selectedPosition;
     public final ToolSelectListener listener;
     public final Context context;
     public final String configFormat = "@adjust brightness {0} @adjust contrast {1} @adjust saturation {2} @adjust sharpen {3}";
@@ -45,7 +47,7 @@ public final class FilterAdapter extends o1.b_2 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView label = (TextView) holder.itemView;
         label.setText(((FilterItem) items.get(position)).name);
-        label.setBackgroundResource(position == f ? R.color.accent : 0);
+        label.setBackgroundResource(position == selectedPosition ? R.color.accent : 0);
     }
 
     static final class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -61,9 +63,9 @@ public final class FilterAdapter extends o1.b_2 {
         public void onClick(View view) {
             int p = getAdapterPosition();
             if (p < 0) return;
-            adapter.f = p;
+            adapter.selectedPosition = p;
             SeekBar bar = ((PicEditActivity) adapter.listener).magicSizeSeekBar;
-            bar.setProgress((int) (((FilterItem) adapter.items.get(p)).h * bar.getMax()));
+            bar.setProgress((int) (((FilterItem) adapter.items.get(p)).intensity * bar.getMax()));
             adapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,8 @@ import brush.AdRequestParams;
 import brush.LayerCanvasView;
 import sticker.StickerItem;
 
-import java.util.ArrayList;
+import adjust.FilterItem;
+import filters.FilterAdapter;
 
 /**
  * One listener class shared by several seek bars. mode picks which setting the progress drives.
@@ -58,27 +59,27 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     sticker.setAlpha(value);
                 return;
             case 3:
-                o1.b_2 filterAdapter = activity.filterAdapter;
+                FilterAdapter filterAdapter = activity.filterAdapter;
                 // The filter currently selected in the filter adapter.
-                p1.a_2 filter = (p1.a_2) ((ArrayList) filterAdapter.e).get(filterAdapter.f);
+                FilterItem filter = (FilterItem) filterAdapter.items.get(filterAdapter.selectedPosition);
                 AdRequestParams brushController1 = activity.brushController;
 
                 // Progress is scaled to 0..1. For example, 25 on a max of 100 gives 0.25.
                 float progress1 = (float) value / seekBar.getMax();
                 if (brushController1 != null) {
-                    filter.h = progress1;
+                    filter.intensity = progress1;
                     float value1;
-                    float startValue = filter.d;
-                    // Piecewise linear: 0 gives filter.d, 0.5 gives filter.f and 1 gives filter.c.
-                    // With d=0, f=1, c=3, 0.25 gives 0.5 and 0.75 gives 2.0.
+                    float startValue = filter.min;
+                    // Piecewise linear: 0 gives filter.min, 0.5 gives filter.mid and 1 gives filter.max.
+                    // With min=0, mid=1, max=3, 0.25 gives 0.5 and 0.75 gives 2.0.
                     if (progress1 <= 0.0f) {
                         value1 = startValue;
                     } else {
-                        float endValue = filter.c;
+                        float endValue = filter.max;
                         if (progress1 >= 1.0f) {
                             value1 = endValue;
                         } else {
-                            float middleValue = filter.f;
+                            float middleValue = filter.mid;
                             if (progress1 <= 0.5f) {
                                 value1 = startValue + (middleValue - startValue) * (progress1 * 2.0f);
                             } else {
@@ -86,7 +87,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                             }
                         }
                     }
-                    int id = filter.b;
+                    int id = filter.id;
                     t4.d_2 filterView = (t4.d_2) brushController1.glSurfaceView;
                     if (filterView.f != null) {
                         filterView.g = value1;

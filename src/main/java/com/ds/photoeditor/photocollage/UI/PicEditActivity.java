@@ -1129,7 +1129,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;
                 ProgressBar intensityBar = itemListener.magicSizeSeekBar;
-                intensityBar.setProgress((int) (firstItem.h * intensityBar.getMax()));
+                intensityBar.setProgress((int) (firstItem.intensity * intensityBar.getMax()));
                 AdRequestParams controller = brushController;
                 ArrayList adjustItems = (ArrayList) filterAdapter.items;
                 // Concatenating with "" hands MessageFormat plain strings. Numeric values then

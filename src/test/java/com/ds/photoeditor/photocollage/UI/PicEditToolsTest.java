@@ -112,12 +112,12 @@ public class PicEditToolsTest {
         // brightness -1 .. 0 .. 1: 75 % is 0.5
         slider.setProgress(75);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0.75f, ((FilterItem) editor.filterAdapter.items.get(0)).h, 0.001f);
+        assertEquals(0.75f, ((FilterItem) editor.filterAdapter.items.get(0)).intensity, 0.001f);
         assertEquals(0.5f, gl.g, 0.001f);
         // pick contrast (0.1 .. 1 .. 3): the slider shows its intensity, full is 3
         RecyclerView items = editor.filterList;
         items.getChildAt(1).performClick();
-        assertEquals(1, editor.filterAdapter.f);
+        assertEquals(1, editor.filterAdapter.selectedPosition);
         assertEquals(50, slider.getProgress());
         slider.setProgress(100);
         shadowOf(Looper.getMainLooper()).idle();
