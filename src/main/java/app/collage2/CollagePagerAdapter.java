@@ -119,59 +119,59 @@ public final class CollagePagerAdapter extends p0.a_2 {
                 RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(gridCollegeActivity.getApplicationContext(), 4);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                // Each position reads a different c_2 list. The two activity modes order the same
+                // Each position reads a different AppHelper list. The two activity modes order the same
                 // thirteen lists differently, so one position shows different images in each mode.
                 switch (i) {
                     case 0:
-                        images = com.bumptech.glide.c_2.q();
+                        images = utils.AppHelper.cat8Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 1:
-                        images = com.bumptech.glide.c_2.m();
+                        images = utils.AppHelper.cat4Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 2:
-                        images = com.bumptech.glide.c_2.u();
+                        images = utils.AppHelper.cat12Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 3:
-                        images = com.bumptech.glide.c_2.s();
+                        images = utils.AppHelper.cat10Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 4:
-                        images = com.bumptech.glide.c_2.o();
+                        images = utils.AppHelper.cat6Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 5:
-                        images = com.bumptech.glide.c_2.p();
+                        images = utils.AppHelper.cat7Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 6:
-                        images = com.bumptech.glide.c_2.v();
+                        images = utils.AppHelper.cat13Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 7:
-                        images = com.bumptech.glide.c_2.j();
+                        images = utils.AppHelper.cat1Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 8:
-                        images = com.bumptech.glide.c_2.k();
+                        images = utils.AppHelper.cat2Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 9:
-                        images = com.bumptech.glide.c_2.l();
+                        images = utils.AppHelper.cat3Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 10:
-                        images = com.bumptech.glide.c_2.n();
+                        images = utils.AppHelper.cat5Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 11:
-                        images = com.bumptech.glide.c_2.r();
+                        images = utils.AppHelper.cat9Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                     case 12:
-                        images = com.bumptech.glide.c_2.t();
+                        images = utils.AppHelper.cat11Stickers();
                         recyclerView.setAdapter(new ImageThumbAdapter(gridCollegeActivity.getApplicationContext(), images, gridCollegeActivity));
                         break;
                 }
@@ -188,55 +188,55 @@ public final class CollagePagerAdapter extends p0.a_2 {
                 recyclerView2.setLayoutManager(gridLayoutManager2);
                 switch (i) {
                     case 0:
-                        images = com.bumptech.glide.c_2.j();
+                        images = utils.AppHelper.cat1Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 1:
-                        images = com.bumptech.glide.c_2.k();
+                        images = utils.AppHelper.cat2Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 2:
-                        images = com.bumptech.glide.c_2.l();
+                        images = utils.AppHelper.cat3Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 3:
-                        images = com.bumptech.glide.c_2.n();
+                        images = utils.AppHelper.cat5Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 4:
-                        images = com.bumptech.glide.c_2.o();
+                        images = utils.AppHelper.cat6Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 5:
-                        images = com.bumptech.glide.c_2.p();
+                        images = utils.AppHelper.cat7Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 6:
-                        images = com.bumptech.glide.c_2.v();
+                        images = utils.AppHelper.cat13Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 7:
-                        images = com.bumptech.glide.c_2.q();
+                        images = utils.AppHelper.cat8Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 8:
-                        images = com.bumptech.glide.c_2.m();
+                        images = utils.AppHelper.cat4Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 9:
-                        images = com.bumptech.glide.c_2.u();
+                        images = utils.AppHelper.cat12Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 10:
-                        images = com.bumptech.glide.c_2.s();
+                        images = utils.AppHelper.cat10Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 11:
-                        images = com.bumptech.glide.c_2.r();
+                        images = utils.AppHelper.cat9Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                     case 12:
-                        images = com.bumptech.glide.c_2.t();
+                        images = utils.AppHelper.cat11Stickers();
                         recyclerView2.setAdapter(new ImageThumbAdapter(picEditActivity.getApplicationContext(), images, picEditActivity));
                         break;
                 }

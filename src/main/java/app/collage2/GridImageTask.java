@@ -12,10 +12,10 @@ import android.provider.MediaStore;
 
 import ads.interstitial.InterstitialManager;
 import app.collage.PhotoEditState;
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
+import utils.AlbumStorage;
 import utils.ExifBitmapHelper;
 import callback.TaskCallback;
 import exif.ExifOrientationReader;
@@ -149,7 +149,7 @@ public final class GridImageTask extends AsyncTask {
             String imagePath = null; // path of the saved image
             Context mContext = activity; // current GridCollegeActivity context, used to save a Bitmap
             // A null file leaves the returned path null.
-            File imageFile = d_2.u(mContext, collageBitmap);
+            File imageFile = AlbumStorage.saveBitmap(mContext, collageBitmap);
 
             if(imageFile != null) {
                 try {

@@ -51,9 +51,9 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                 }
 
                 // Checked separately from the grant, so a partial grant with a permanent denial
-                // still reaches c_2.z.
+                // still reaches AppHelper.showSettingsDialog.
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    com.bumptech.glide.c_2.z(activity);
+                    utils.AppHelper.showSettingsDialog(activity);
                 }
                 break;
             default:
@@ -74,7 +74,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
 
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    com.bumptech.glide.c_2.z(activity);
+                    utils.AppHelper.showSettingsDialog(activity);
 
                 }
 

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterUtils;
 import com.ds.photoeditor.photocollage.Photoeditor.PhotoEditorView;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
@@ -24,6 +23,7 @@ import blur.BlurLoadingDialog;
 import exif.ExifOrientationReader;
 import mosaic.MosaicLoadingDialog;
 import sticker.StickerItem;
+import utils.AlbumStorage;
 import utils.ExifBitmapHelper;
 
 // The photo editor's jobs by mode: 0 load, 1 save, 2 burn the filter in, 3 burn the stickers in, 4 Fit, 5 Mosaic.
@@ -65,7 +65,7 @@ public final class PicEditTask extends AsyncTask implements LoadCallback {
                 }
             }
             case 1: {
-                File file = d_2.u(activity, view.getCurrentBitmap());
+                File file = AlbumStorage.saveBitmap(activity, view.getCurrentBitmap());
                 if (file == null) return null;
                 MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{file.getAbsolutePath()}, null, null);
                 return file.getAbsolutePath();

@@ -47,7 +47,7 @@ public final class ImageThumbAdapter extends RecyclerView.Adapter {
         // the previous item's image.
         Glide.with(context)
                 .as(Drawable.class)
-                .load(com.bumptech.glide.c_2.i(context, paths.get(position)))
+                .load(imaging.BitmapUtils.loadAssetBitmap(context, paths.get(position)))
                 .apply(new c1.e_2().d(M0.l_2.b))
                 .into(view);
     }

@@ -20,10 +20,10 @@ public final class ImageThumbViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     @Override public void onClick(View view) {
-        // The callback gets the result of c_2.i for the tapped path, the same call
+        // The callback gets the result of loadAssetBitmap for the tapped path, the same call
         // onBindViewHolder uses to load the thumbnail. A tap while the row has no position is dropped.
         int position = getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) return;
-        adapter.callback.onBitmapReady(com.bumptech.glide.c_2.i(adapter.context, adapter.paths.get(position)));
+        adapter.callback.onBitmapReady(imaging.BitmapUtils.loadAssetBitmap(adapter.context, adapter.paths.get(position)));
     }
 }

@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.R;
 
 import base.ThemedActivity;
+import utils.AlbumStorage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 /**
- * Lists files from the directory given by d_2.o() in a grid, or shows the empty view when there
+ * Lists files from AlbumStorage.getAlbumPath() in a grid, or shows the empty view when there
  * are none.
  */
 public class MyAlbumActivity extends ThemedActivity {
@@ -87,7 +87,7 @@ public class MyAlbumActivity extends ThemedActivity {
         ((RelativeLayout) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener3(this));
         emptyView = findViewById(R.id.ll_empty_view);
         ArrayList arrayList = new ArrayList();
-        String sb = d_2.o();
+        String sb = AlbumStorage.getAlbumPath();
         File file = new File(sb);
         File[] listFiles = file.listFiles();
         this.albumFiles = listFiles;

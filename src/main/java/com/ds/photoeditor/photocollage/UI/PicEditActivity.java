@@ -483,16 +483,16 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     // One Toast is cached in static fields and tied to this activity by a weak
                     // reference, so the static field does not keep the activity alive. It is
                     // rebuilt when missing or bound to another activity.
-                    Reference toastOwner = com.bumptech.glide.c_2.m;
+                    Reference toastOwner = utils.AppHelper.toastOwner;
                     if (toastOwner == null || toastOwner.get() != this) {
-                        (com.bumptech.glide.c_2.n = Toast.makeText((Context) (com.bumptech.glide.c_2.m = new WeakReference(this)).get(), "", 1)).setDuration(1);
+                        (utils.AppHelper.toast = Toast.makeText((Context) (utils.AppHelper.toastOwner = new WeakReference(this)).get(), "", Toast.LENGTH_LONG)).setDuration(Toast.LENGTH_LONG);
                     }
                     // The toast is only shown while the referenced activity still exists.
-                    if (com.bumptech.glide.c_2.m.get() != null) {
-                        Toast toast = com.bumptech.glide.c_2.n;
+                    if (utils.AppHelper.toastOwner.get() != null) {
+                        Toast toast = utils.AppHelper.toast;
                         if (toast != null) {
                             toast.setText("Error: Can not open image");
-                            com.bumptech.glide.c_2.n.show();
+                            utils.AppHelper.toast.show();
                         }
                     }
                 }

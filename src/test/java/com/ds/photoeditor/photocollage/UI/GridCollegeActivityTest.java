@@ -34,11 +34,11 @@ import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterDialogFragment;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
 import com.ds.photoeditor.photocollage.TestUtil;
-import com.bumptech.glide.d_2;
 import crop.CropFragment;
 import sticker.StickerDrawable;
 import sticker.TextSticker;
 import texteditor.TextEditorDialog;
+import utils.AlbumStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -362,7 +362,7 @@ public class GridCollegeActivityTest {
         assertEquals(SaveShareActivity.class.getName(), next[0].getComponent().getClassName());
         File saved = new File(next[0].getStringExtra("path"));
         assertTrue(saved.exists());
-        assertEquals(new File(d_2.o()), saved.getParentFile());
+        assertEquals(new File(AlbumStorage.getAlbumPath()), saved.getParentFile());
         Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
         assertEquals(a.collageView.getWidth(), png.getWidth());
         // no selection frame in the file, and the piece tools close with the selection

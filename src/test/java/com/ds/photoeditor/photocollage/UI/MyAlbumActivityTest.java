@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
 
@@ -29,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+
+import utils.AlbumStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAlbumActivityTest {
@@ -46,7 +47,7 @@ public class MyAlbumActivityTest {
 
     @Test
     public void listsOpensAndSharesSavedPhotos() throws Exception {
-        File album = new File(d_2.o());
+        File album = new File(AlbumStorage.getAlbumPath());
         File a = TestMedia.write(album, "IMG_1.png", 30, 30, Color.BLUE);
         File b = TestMedia.write(album, "IMG_2.png", 30, 30, Color.GREEN);
         MyAlbumActivity activity = open();
@@ -80,7 +81,7 @@ public class MyAlbumActivityTest {
 
     @Test
     public void deleteAsksFirstAndEmptyAlbum() throws Exception {
-        File album = new File(d_2.o());
+        File album = new File(AlbumStorage.getAlbumPath());
         File a = TestMedia.write(album, "IMG_1.png", 30, 30, Color.BLUE);
         File b = TestMedia.write(album, "IMG_2.png", 30, 30, Color.GREEN);
         MyAlbumActivity activity = open();

@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.Module.EditorPicImage.PhotoPick_Activity;
 import com.ds.photoeditor.photocollage.Module.FilterEffect.FilterViewAdapter;
 import com.ds.photoeditor.photocollage.R;
@@ -48,6 +47,7 @@ import java.time.Duration;
 
 import app.editor.menu.SplashDialogFragment;
 import brush.LayerCanvasView;
+import utils.AlbumStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicEditActivityTest {
@@ -228,7 +228,7 @@ public class PicEditActivityTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(SaveShareActivity.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("path"));
-        assertEquals(new File(d_2.o()), saved.getParentFile());
+        assertEquals(new File(AlbumStorage.getAlbumPath()), saved.getParentFile());
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(60, written.getWidth());
         assertEquals(Color.RED, written.getPixel(30, 20));

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.TestMedia;
 
@@ -31,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+
+import utils.AlbumStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareActivityTest {
@@ -53,7 +54,7 @@ public class SaveShareActivityTest {
 
     @Test
     public void showsPreviewsAndSharesTheImage() throws Exception {
-        File file = TestMedia.write(new File(d_2.o()), "IMG_1.png", 30, 20, Color.BLUE);
+        File file = TestMedia.write(new File(AlbumStorage.getAlbumPath()), "IMG_1.png", 30, 20, Color.BLUE);
         SaveShareActivity activity = open(file);
         ImageView image = activity.findViewById(R.id.iv_saved_image);
         assertEquals(30, image.getDrawable().getIntrinsicWidth());
@@ -89,7 +90,7 @@ public class SaveShareActivityTest {
 
     @Test
     public void shareToAppNeedsTheAppInstalled() throws Exception {
-        File file = TestMedia.write(new File(d_2.o()), "IMG_2.jpg", 20, 20, Color.GREEN);
+        File file = TestMedia.write(new File(AlbumStorage.getAlbumPath()), "IMG_2.jpg", 20, 20, Color.GREEN);
         SaveShareActivity activity = open(file);
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";

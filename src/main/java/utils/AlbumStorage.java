@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,9 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 // App file helpers: the album folder and saving into it.
-public final class d_2 {
+public final class AlbumStorage {
     // Pictures/PhotoCollage, made if missing
-    public static String o() {
+    public static String getAlbumPath() {
         File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), "PhotoCollage");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -20,8 +20,8 @@ public final class d_2 {
     }
 
     // Writes bitmap as a PNG into the album folder; null when it fails.
-    public static File u(Context context, Bitmap bitmap) {
-        File file = new File(o(), "IMG_" + System.currentTimeMillis() + ".png");
+    public static File saveBitmap(Context context, Bitmap bitmap) {
+        File file = new File(getAlbumPath(), "IMG_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return file;
