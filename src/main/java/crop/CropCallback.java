@@ -2,7 +2,7 @@ package crop;
 
 import android.graphics.Bitmap;
 
-// Hears the cropped bitmap.
+// Hears an edited bitmap: the crop, collage filter or sketch result.
 public interface CropCallback {
     void onImageEdited(Bitmap bitmap);
 }

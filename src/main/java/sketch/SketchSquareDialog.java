@@ -13,14 +13,14 @@ import com.ds.photoeditor.photocollage.R;
 
 import dialog.FullScreenDialog;
 
-import adjust.SecondBitmapListener;
 import app.editor.menu.SplashDialogFragment;
+import crop.CropCallback;
 
 // Sketch square: the photo with a movable square showing the sketch; Apply hands the result to listener.
 public class SketchSquareDialog extends FullScreenDialog implements View.OnClickListener {
     public Bitmap sourceBitmap;
     public Bitmap sketchBitmap;
-    public SecondBitmapListener listener;
+    public CropCallback listener;
     public boolean isSketch;
     public SplashView splashView;
     public View applyButton;

@@ -3,7 +3,6 @@ package com.ds.photoeditor.photocollage.UI;
 import G.c_2;
 import G.f_2;
 
-import picker.ColorPickedListener;
 import picker.ModeListener;
 
 import app.editor.menu.EditorMenuListener;
@@ -121,7 +120,6 @@ import utils.ScreenUtil;
 import permission.PermissionResultListener;
 
 import adjust.FilterItem;
-import adjust.SecondBitmapListener;
 
 import filters.FilterAdapter;
 
@@ -142,10 +140,10 @@ import splash.ColorSplashDialog;
 
 import toolbar.ToolbarClickListener;
 
-public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ColorPickedListener, ImageReadyCallback,
+public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ImageReadyCallback,
         CropCallback, ToolSelectListener,
         BrushColorListener, PermissionResultListener, EditorMenuListener,
-        ToolbarClickListener, PositionListener, FilterListener, SecondBitmapListener, ModeListener {
+        ToolbarClickListener, PositionListener, FilterListener, ModeListener {
     public FrameLayout adContainer;
     public ImageView applyButton;
     public ImageView cancelButton;
