@@ -31,7 +31,8 @@ public class BlurLoadingDialog extends FullScreenDialog {
         ImageView preview = new ImageView(getContext());
         preview.setScaleType(ImageView.ScaleType.FIT_CENTER);
         preview.setImageBitmap(compose());
-        ((FrameLayout) view.findViewById(R.id.editor2_tool_content)).addView(preview, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) view.findViewById(R.id.editor2_tool_content)).addView(preview,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadingView = view.findViewById(R.id.editor2_tool_loading);
         view.findViewById(R.id.editor2_tool_cancel).setOnClickListener(v -> dismiss());
         // a fresh square: the task recycles the bitmap it is given

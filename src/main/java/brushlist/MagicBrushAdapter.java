@@ -16,7 +16,7 @@ import brush.MagicBrush;
 
 // The magic brushes (cache, from loadBrushes); a tap makes one the canvas's magic brush.
 public final class MagicBrushAdapter extends ThumbAdapter {
-    public static Object cache;
+    public static List cache;
     public int itemSpacing;
     public PicEditActivity activity;
 
@@ -32,7 +32,7 @@ public final class MagicBrushAdapter extends ThumbAdapter {
 
     @Override
     public int getItemCount() {
-        return cache == null ? 0 : ((List) cache).size();
+        return cache == null ? 0 : cache.size();
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class MagicBrushAdapter extends ThumbAdapter {
     @Override
     public void bind(ImageView image, int position) {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setImageBitmap(((MagicBrush) ((List) cache).get(position)).getStamp(0));
+        image.setImageBitmap(((MagicBrush) cache.get(position)).getStamp(0));
     }
 
     @Override
     public void onPick(int position) {
-        ((LayerCanvasView) activity.brushController.brushDrawingView).setCurrentMagicBrush((MagicBrush) ((List) cache).get(position));
+        ((LayerCanvasView) activity.brushController.brushDrawingView).setCurrentMagicBrush((MagicBrush) cache.get(position));
     }
 }

@@ -4,7 +4,7 @@ import media.MediaItem;
 
 /**
  * A picker entry: a folder row (name, first image, folder path, image count) or an image
- * (file name, path, path, ...).
+ * (file name, and its path as both path and folderPath).
  */
 public class ImageItem extends MediaItem implements Comparable<ImageItem> {
     public String folderName;

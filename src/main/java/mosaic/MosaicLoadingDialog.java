@@ -30,7 +30,7 @@ public class MosaicLoadingDialog extends FullScreenDialog {
         mosaicView = new MosaicView(getContext());
         mosaicView.setBitmaps(sourceBitmap, filteredBitmap);
         ((FrameLayout) view.findViewById(R.id.editor2_tool_content)).addView(mosaicView,
-                new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         loadingView = view.findViewById(R.id.editor2_tool_loading);
         view.findViewById(R.id.editor2_tool_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.editor2_tool_apply).setOnClickListener(v -> new BackgroundTask(this, 1).execute(new Void[0]));

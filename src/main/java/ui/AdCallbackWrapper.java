@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.UI.MainActivity;
 
@@ -19,8 +21,8 @@ public final class AdCallbackWrapper extends AdListener {
     @Override
     public void onAdFailedToShow(AdError adError) {
         try {
-            activity.findViewById(R.id.native_ad_container).setVisibility(0);
-            activity.findViewById(R.id.shimmerFrameLayout0).setVisibility(8);
+            activity.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.shimmerFrameLayout0).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
