@@ -3,7 +3,7 @@ package texteditor;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-// The text and its look, carried between the text editor and a TextSticker (also textinput.TextSpec).
+// The text and its look, carried between the text editor and a TextSticker.
 public class TextStyleInfo {
     public String text = "";
     public int textColor = Color.WHITE;

@@ -19,7 +19,7 @@ import app.collage2.MainActivityAltClickListener;
 import app.collage2.MainActivityClickListener;
 import app.collage2.PermissionsListener;
 import ui.SettingsClickListener;
-import ui.ToolClickListener;
+import ui.ShareLinkClickListener;
 
 import ads.interstitial.InterstitialManager;
 
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.btn_rate).setOnClickListener(new MainActivityClickListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new SettingsClickListener(this));
         findViewById(R.id.btn_more).setOnClickListener(new MainActivityAltClickListener(this));
-        findViewById(R.id.btn_share_article).setOnClickListener(new ToolClickListener(this));
+        findViewById(R.id.btn_share_article).setOnClickListener(new ShareLinkClickListener(this));
 
         // Shared static list. When it has entries, the pager loops forever and auto-scrolls every
         // 2000 ms, and the return skips the static-image fallback below.

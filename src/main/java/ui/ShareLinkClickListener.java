@@ -8,10 +8,10 @@ import com.ds.photoeditor.photocollage.UI.SettingsActivity;
 /**
  * Shares the app's store link as text through the chooser.
  */
-public final class ToolClickListener implements View.OnClickListener {
+public final class ShareLinkClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ToolClickListener(MainActivity activity) {
+    public ShareLinkClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
