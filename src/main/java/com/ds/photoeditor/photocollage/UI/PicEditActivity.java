@@ -3,7 +3,6 @@ package com.ds.photoeditor.photocollage.UI;
 import G.c_2;
 import G.f_2;
 
-import picker.ColorPickedListener;
 import picker.ModeListener;
 
 import app.editor.menu.EditorMenuListener;
@@ -121,7 +120,6 @@ import utils.ScreenUtil;
 import permission.PermissionResultListener;
 
 import adjust.FilterItem;
-import adjust.SecondBitmapListener;
 
 import filters.FilterAdapter;
 
@@ -142,10 +140,10 @@ import splash.ColorSplashDialog;
 
 import toolbar.ToolbarClickListener;
 
-public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ColorPickedListener, ImageReadyCallback,
+public class PicEditActivity extends BaseActivity implements LayerEditListener, View.OnClickListener, ImageReadyCallback,
         CropCallback, ToolSelectListener,
         BrushColorListener, PermissionResultListener, EditorMenuListener,
-        ToolbarClickListener, ToolChoiceListener, FilterListener, SecondBitmapListener, ModeListener {
+        ToolbarClickListener, ToolChoiceListener, FilterListener, ModeListener {
     public FrameLayout adContainer;
     public ImageView applyButton;
     public ImageView cancelButton;
@@ -483,16 +481,16 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     // One Toast is cached in static fields and tied to this activity by a weak
                     // reference, so the static field does not keep the activity alive. It is
                     // rebuilt when missing or bound to another activity.
-                    Reference toastOwner = com.bumptech.glide.c_2.m;
+                    Reference toastOwner = utils.AppHelper.toastOwner;
                     if (toastOwner == null || toastOwner.get() != this) {
-                        (com.bumptech.glide.c_2.n = Toast.makeText((Context) (com.bumptech.glide.c_2.m = new WeakReference(this)).get(), "", 1)).setDuration(1);
+                        (utils.AppHelper.toast = Toast.makeText((Context) (utils.AppHelper.toastOwner = new WeakReference(this)).get(), "", Toast.LENGTH_LONG)).setDuration(Toast.LENGTH_LONG);
                     }
                     // The toast is only shown while the referenced activity still exists.
-                    if (com.bumptech.glide.c_2.m.get() != null) {
-                        Toast toast = com.bumptech.glide.c_2.n;
+                    if (utils.AppHelper.toastOwner.get() != null) {
+                        Toast toast = utils.AppHelper.toast;
                         if (toast != null) {
                             toast.setText("Error: Can not open image");
-                            com.bumptech.glide.c_2.n.show();
+                            utils.AppHelper.toast.show();
                         }
                     }
                 }
@@ -1129,7 +1127,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;
                 ProgressBar intensityBar = itemListener.adjustSeekBar;
-                intensityBar.setProgress((int) (firstItem.h * intensityBar.getMax()));
+                intensityBar.setProgress((int) (firstItem.intensity * intensityBar.getMax()));
                 AdRequestParams controller = brushController;
                 ArrayList adjustItems = (ArrayList) filterAdapter.items;
                 // Concatenating with "" hands MessageFormat plain strings. Numeric values then
