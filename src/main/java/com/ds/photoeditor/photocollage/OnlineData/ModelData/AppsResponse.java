@@ -2,54 +2,54 @@ package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
 import java.util.ArrayList;
 
-import u3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppsResponse {
-    @u3.b_2("isfirst")
+    @SerializedName("isfirst")
     public String isfirst;
 
-    @u3.b_2("isstart")
+    @SerializedName("isstart")
     public String isstart;
 
-    @u3.b_2("appopen")
+    @SerializedName("appopen")
     public String appopen;
 
-    @u3.b_2("interstitial")
+    @SerializedName("interstitial")
     public String interstitial;
 
     /**
      * Named native_ because native is a Java keyword; the JSON key stays "native".
      */
-    @u3.b_2("native")
+    @SerializedName("native")
     public String native_;
 
-    @u3.b_2("banner")
+    @SerializedName("banner")
     public String banner;
 
-    @u3.b_2("adname")
+    @SerializedName("adname")
     public String adname;
 
     /**
      * The app list arrives under the "dreamerstudio" key, not "data".
      */
-    @u3.b_2("dreamerstudio")
+    @SerializedName("dreamerstudio")
     public ArrayList<App> data;
 
     public class App {
 
-        @u3.b_2("id")
+        @SerializedName("id")
         public int id;
 
-        @u3.b_2("adname")
+        @SerializedName("adname")
         public String name;
 
-        @u3.b_2("banner")
+        @SerializedName("banner")
         public String banner;
 
-        @u3.b_2("adimg")
+        @SerializedName("adimg")
         public String icon;
 
-        @u3.b_2("adlink")
+        @SerializedName("adlink")
         public String link;
     }
 }
