@@ -3,8 +3,6 @@ package u4;
 
 import com.google.gson.Gson;
 
-import e4.J_2;
-
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -51,7 +49,7 @@ public final class HttpCall<T> implements c_2<T> {
             callbackExecutor.execute(() -> callback.a(this, e));
             return;
         }
-        retrofit.a.a.newCall(request).enqueue(new Callback() {
+        retrofit.a.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callbackExecutor.execute(() -> callback.a(HttpCall.this, e));
@@ -66,7 +64,7 @@ public final class HttpCall<T> implements c_2<T> {
                         Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
                         body = json.fromJson(response.body().string(), type);
                     }
-                    result = new O_2<>(new J_2(response), body);
+                    result = new O_2<>(response, body);
                 } catch (Exception e) {
                     callbackExecutor.execute(() -> callback.a(HttpCall.this, e));
                     return;
@@ -81,7 +79,7 @@ public final class HttpCall<T> implements c_2<T> {
     // the POST to base URL + @POST path, form fields from @FormUrlEncoded/@Field
     public Request request() {
         x4.o_2 post = retrofit.b(method);
-        HttpUrl url = retrofit.c.a.resolve(post.value());
+        HttpUrl url = retrofit.c.resolve(post.value());
         String local = System.getProperty(LOCAL_BASE);
         if (local != null && !local.isEmpty()) {
             HttpUrl to = HttpUrl.get(local);

@@ -1,20 +1,20 @@
 // Stand-in for retrofit2.Retrofit (obfuscated name u4.Q_2): client, base URL, converters, call adapters.
 package u4;
 
-import e4.A_2;
-import e4.t_2;
-
 import java.lang.reflect.Method;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 public final class Q_2 {
-    public final A_2 a;
-    public final t_2 c;
+    public final OkHttpClient a;
+    public final HttpUrl c;
     public final List d;
     public final List e;
     public boolean f;
 
-    public Q_2(A_2 client, t_2 baseUrl, List converters, List callAdapters) {
+    public Q_2(OkHttpClient client, HttpUrl baseUrl, List converters, List callAdapters) {
         this.a = client;
         this.c = baseUrl;
         this.d = converters;

@@ -305,7 +305,7 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 	/**
 	 * Needs the set made by kind 17. Removing an absent entry does nothing.
 	 */
-	public synchronized void unregister(e4.N_2 entry) {
+	public synchronized void unregister(okhttp3.Route entry) {
 		((LinkedHashSet) target).remove(entry);
 	}
 

@@ -43,7 +43,7 @@ public final class SplashLoadCallback implements u4.f_2 {
     @Override
     public final void c(u4.c_2 call, u4.O_2 response) {
         // Only HTTP 200 counts as success. Every other status calls onLoadFailed.
-        if (response.a.h == 200) {
+        if (response.a.code() == 200) {
             PhotoApp.getInstance().appsResponse = (AppsResponse) response.b;
             // Cleared first so a repeated fetch, such as from the retry button, does not duplicate
             // entries.

@@ -40,9 +40,8 @@ import factory.ObjectFactory;
 import header.ByteReader;
 import header.EndOfDataException;
 import holder.ValueHolder;
-import http.ClientBuilder;
-import http.DiskCache;
-import http.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import imaging.ImageUtils;
 import imaging.MemoryCache;
 import inputcontent.PlatformContentInfo;
@@ -470,9 +469,9 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 					// 1,280,000,000, capped to 52,428,800. A 100,000,000-byte volume gives
 					// 2,000,000, raised to 5,242,880.
 					long maxSize = Math.max(Math.min(size, 52428800L), 5242880L);
-					ClientBuilder builder = new ClientBuilder();
-					builder.cache = new DiskCache(cacheDir, maxSize);
-					HttpClient httpClient = new HttpClient(builder);
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
+					builder.cache(new Cache(cacheDir, maxSize));
+					OkHttpClient httpClient = new OkHttpClient(builder);
 					target = httpClient;
 					return;
 				}

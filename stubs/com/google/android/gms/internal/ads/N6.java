@@ -1,7 +1,5 @@
-// Stand-in for okhttp3.HttpUrl.Builder (obfuscated name N6): parse, then build.
+// Stand-in for okhttp3.HttpUrl.Builder (obfuscated name N6), whose parse(base, url) is not public: parse, then build.
 package com.google.android.gms.internal.ads;
-
-import e4.t_2;
 
 import okhttp3.HttpUrl;
 
@@ -9,15 +7,15 @@ public final class N6 {
     public HttpUrl g;
 
     // parse url, relative to base when given; an invalid URL throws IllegalArgumentException
-    public N6 b(t_2 base, String url) {
-        g = base != null ? base.a.resolve(url) : HttpUrl.get(url);
+    public N6 b(HttpUrl base, String url) {
+        g = base != null ? base.resolve(url) : HttpUrl.get(url);
         if (g == null) {
             throw new IllegalArgumentException("Invalid URL: " + url);
         }
         return this;
     }
 
-    public t_2 a() {
-        return new t_2(g);
+    public HttpUrl a() {
+        return g;
     }
 }

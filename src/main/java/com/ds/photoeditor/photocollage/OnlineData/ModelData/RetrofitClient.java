@@ -2,9 +2,8 @@ package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
 import com.google.android.gms.internal.ads.N6;
 
-import e4.A_2;
-import e4.t_2;
-import e4.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -61,19 +60,19 @@ public class RetrofitClient {
         allFactories.addAll(reversedHierarchyFactories);
         k_2 gson = new k_2(excluder, instanceCreators, allFactories);
 
-        z_2 clientBuilder = new z_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         ApiRequestInterceptor interceptor = new ApiRequestInterceptor();
         // Every request sent by this client passes through ApiRequestInterceptor.
-        clientBuilder.d.add(interceptor);
-        A_2 client = new A_2(clientBuilder);
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient client = new OkHttpClient(clientBuilder);
 
         K_2 platform = K_2.c;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         N6 urlBuilder = new N6();
         urlBuilder.b(null, BASE_URL);
-        t_2 baseUrl = urlBuilder.a();
-        List pathSegments = baseUrl.f;
+        HttpUrl baseUrl = urlBuilder.a();
+        List pathSegments = baseUrl.pathSegments();
         // The last segment is empty only when the URL ends in "/"; ".../service/" yields segments
         // [service, ""].
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
