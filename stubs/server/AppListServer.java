@@ -15,7 +15,7 @@ import java.nio.file.Files;
 
 public final class AppListServer {
     // the system property that points the app-list fetch at this server
-    public static final String BASE_PROPERTY = u4.HttpCall.LOCAL_BASE;
+    public static final String BASE_PROPERTY = u4.Q_2.LOCAL_BASE;
     public final HttpServer server;
     public final File dataFile;
 

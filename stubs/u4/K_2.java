@@ -1,4 +1,4 @@
-// Stand-in for retrofit2.Platform (obfuscated name u4.K_2): the Android platform.
+// Stand-in for retrofit2.Platform (obfuscated name u4.K_2), which is not public: the Android platform.
 package u4;
 
 import android.os.Handler;

@@ -1,7 +1,8 @@
-// Stand-in for the InvocationHandler of retrofit2.Retrofit.create (obfuscated name u4.P_2).
+// Stand-in for the InvocationHandler of retrofit2.Retrofit.create (obfuscated name u4.P_2): the real Retrofit's service proxy does the call.
 package u4;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class P_2 implements InvocationHandler {
@@ -16,6 +17,10 @@ public final class P_2 implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        return new HttpCall(a, method, args);
+        try {
+            return method.invoke(a.g.create(method.getDeclaringClass()), args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Handles the app-list response on the splash screen. It fills the promo list, copies the ad
  * settings into InterstitialManager, then schedules the next screen.
  */
-public final class SplashLoadCallback implements u4.f_2 {
+public final class SplashLoadCallback implements retrofit2.Callback {
 
     public final SplashScreenActivity activity;
 
@@ -36,20 +36,20 @@ public final class SplashLoadCallback implements u4.f_2 {
      * A transport failure takes the same path as a non-200 response.
      */
     @Override
-    public final void a(u4.c_2 call, Throwable t) {
+    public final void onFailure(retrofit2.Call call, Throwable t) {
         activity.onLoadFailed();
     }
 
     @Override
-    public final void c(u4.c_2 call, u4.O_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         // Only HTTP 200 counts as success. Every other status calls onLoadFailed.
-        if (response.a.code() == 200) {
-            PhotoApp.getInstance().appsResponse = (AppsResponse) response.b;
+        if (response.code() == 200) {
+            PhotoApp.getInstance().appsResponse = (AppsResponse) response.body();
             // Cleared first so a repeated fetch, such as from the retry button, does not duplicate
             // entries.
             SplashScreenActivity.adList.clear();
-            for (int i = 0; i < ((AppsResponse) response.b).data.size(); i++) {
-                AppsResponse.App app = ((AppsResponse) response.b).data.get(i);
+            for (int i = 0; i < ((AppsResponse) response.body()).data.size(); i++) {
+                AppsResponse.App app = ((AppsResponse) response.body()).data.get(i);
                 PhotoItem photoItem = new PhotoItem();
                 photoItem.name = app.name;
                 photoItem.icon = app.icon;

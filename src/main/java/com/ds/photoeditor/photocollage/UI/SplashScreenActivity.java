@@ -123,7 +123,7 @@ public class SplashScreenActivity extends h_2 {
         // The app list is fetched only when it is not loaded yet. Otherwise the next step runs on
         // the main thread after 1.5 s.
         if (PhotoApp.getInstance().appsResponse == null) {
-            RetrofitClient.getInstance().getApi().getApps(getPackageName()).o(new SplashLoadCallback(this));
+            RetrofitClient.getInstance().getApi().getApps(getPackageName()).enqueue(new SplashLoadCallback(this));
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 20), 1500L);
         }

@@ -1,16 +1,17 @@
 package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
-import u4.c_2;
+import retrofit2.Call;
 
-import x4.e_2;
-import x4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ApiInterface {
 
     /**
      * Resolved against RetrofitClient.BASE_URL, which must end in a slash.
      */
-    @e_2
-    @o_2("collageapi.php")
-    c_2<AppsResponse> getApps(@x4.c_2("package") String packageName);
+    @FormUrlEncoded
+    @POST("collageapi.php")
+    Call<AppsResponse> getApps(@Field("package") String packageName);
 }

@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import retrofit2.CallAdapter;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import t3.k_2;
 
 import u4.K_2;
@@ -78,7 +81,7 @@ public class RetrofitClient {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        converterFactories.add(new w4.a_2(gson));
+        converterFactories.add(GsonConverterFactory.create(gson.a));
         callAdapterFactories.add(new d_2());
 
         // Platform default call adapters go after the custom ones
@@ -89,7 +92,7 @@ public class RetrofitClient {
         // list sizes account for it.
         int platformExtras = platform.a ? 1 : 0;
         allCallAdapterFactories.addAll(platformExtras != 0
-                ? Arrays.asList(new u4.d_2[]{j_2.a, defaultCallAdapterFactory})
+                ? Arrays.asList(new CallAdapter.Factory[]{j_2.a, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
 
         // Built-in converters come first, platform converters last
