@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.collage2.GridBitmapCollector;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.FileInputStream;
 
@@ -44,7 +44,7 @@ public class TargetAction implements Runnable, Comparable<TargetAction> {
         Uri uri = request.uri;
         try {
             boolean file = "file".equals(uri.getScheme());
-            byte[] data = k_2.read(file ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri));
+            byte[] data = RequestBuilder.read(file ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri));
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inPreferredConfig = request.config;
             if (request.hasSize()) {
@@ -61,7 +61,7 @@ public class TargetAction implements Runnable, Comparable<TargetAction> {
             if (bitmap == null) {
                 return null;
             }
-            int degrees = file ? k_2.degrees(uri.getPath()) : 0;
+            int degrees = file ? RequestBuilder.degrees(uri.getPath()) : 0;
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
             if (request.centerInside) {

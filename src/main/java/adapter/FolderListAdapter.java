@@ -35,7 +35,7 @@ public final class FolderListAdapter extends ArrayAdapter {
         ImageItem item = (ImageItem) items.get(position);
         ((TextView) row.findViewById(R.id.tv_folder_name)).setText(item.folderName);
         ((TextView) row.findViewById(R.id.tv_folder_count)).setText(item.count);
-        com.bumptech.glide.b_2.b(context).d(context).m(item.path).F((ImageView) row.findViewById(R.id.iv_folder_thumb));
+        com.bumptech.glide.Glide.getRetriever(context).get(context).load(item.path).into((ImageView) row.findViewById(R.id.iv_folder_thumb));
         row.setOnClickListener(new FolderRowListener(listener, position));
         return row;
     }

@@ -37,7 +37,7 @@ public final class ImageAdapter extends ArrayAdapter {
         View cell = convertView != null ? convertView : LayoutInflater.from(context).inflate(layoutResId, parent, false);
         cell.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
         ImageItem item = (ImageItem) items.get(position);
-        com.bumptech.glide.b_2.b(context).d(context).m(item.path).F((ImageView) cell.findViewById(R.id.iv_image_thumb));
+        com.bumptech.glide.Glide.getRetriever(context).get(context).load(item.path).into((ImageView) cell.findViewById(R.id.iv_image_thumb));
         cell.setOnClickListener(new ImageClickListener(listener, item, 0));
         return cell;
     }

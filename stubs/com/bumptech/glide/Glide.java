@@ -1,15 +1,18 @@
-// Stand-in for com.bumptech.glide.Glide (same entry point as b_2).
+// Stand-in for com.bumptech.glide.Glide.
 package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 public final class Glide {
-    // getRetriever(context)
-    public static RequestManagerRetriever b(Context context) {
-        return b_2.b(context);
+    public static final RequestManagerRetriever RETRIEVER = new RequestManagerRetriever();
+
+    public static RequestManagerRetriever getRetriever(Context context) {
+        return RETRIEVER;
     }
 
-    public static n_2 with(Context context) {
-        return b_2.e(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

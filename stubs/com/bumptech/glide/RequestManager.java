@@ -1,34 +1,32 @@
-// Stand-in for com.bumptech.glide.RequestManager (also named n_2).
+// Stand-in for com.bumptech.glide.RequestManager.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class RequestManager {
+import com.bumptech.glide.load.resource.gif.GifFrameLoader;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.RequestOptions;
+
+public class RequestManager implements LifecycleListener {
+    public static final RequestOptions DECODE_TYPE_GIF = new RequestOptions();
+
     public final Context context;
-    public Lifecycle h;
+    public Lifecycle lifecycle;
 
     public RequestManager(Context context) {
         this.context = context;
     }
 
-    // as(cls)
-    public k_2 k(Class resourceClass) {
-        return new k_2(context, resourceClass);
+    public RequestBuilder as(Class resourceClass) {
+        return new RequestBuilder(context, resourceClass);
     }
 
-    public k_2 as(Class resourceClass) {
-        return k(resourceClass);
+    public RequestBuilder load(String model) {
+        return as(Drawable.class).loadGeneric(model);
     }
 
-    // load(string)
-    public k_2 m(String model) {
-        return k(Drawable.class).H(model);
-    }
-
-    public void clear(gif.FrameTarget target) {
-    }
-
-    public void l(X0.e_2 target) {
+    public void clear(GifFrameLoader.DelayTarget target) {
     }
 }

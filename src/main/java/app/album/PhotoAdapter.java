@@ -63,7 +63,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 PhotoItem photoItem = (PhotoItem) albumPhotos.get(position);
 
                 // Loads the photo file as a Drawable into photoView through Glide.
-                com.bumptech.glide.b_2.b((Activity) this.activity).b((Activity) this.activity).k(Drawable.class).H(photoItem.file).F(tripleImageViewHolder.photoView);
+                com.bumptech.glide.Glide.getRetriever((Activity) this.activity).get((Activity) this.activity).as(Drawable.class).loadGeneric(photoItem.file).into(tripleImageViewHolder.photoView);
                 // Listeners are rebuilt on every bind and capture the position as it was at bind
                 // time.
                 tripleImageViewHolder.photoView.setOnClickListener(new OpenSaveClickListener(this, photoItem));

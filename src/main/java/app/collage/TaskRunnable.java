@@ -166,8 +166,8 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 25: {
-                final com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) target;
-                request.h.f(request);
+                final com.bumptech.glide.RequestManager request = (com.bumptech.glide.RequestManager) target;
+                request.lifecycle.addListener(request);
                 return;
             }
 

@@ -249,7 +249,7 @@ public final class CollagePagerAdapter extends p0.a_2 {
                 LinearLayout ll_photo = (LinearLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_pager_photo, null);
                 ImageView imageView = ll_photo.findViewById(R.id.iv_picture);
                 // i stays within the list because c reports its size.
-                com.bumptech.glide.b_2.e(container.getContext()).m(photos.get(i).banner).F(imageView);
+                com.bumptech.glide.Glide.with(container.getContext()).load(photos.get(i).banner).into(imageView);
                 ll_photo.setId(R.id.status_bar_latest_event_content);
                 container.addView(ll_photo);
                 // The listener receives this adapter, the position and the container.

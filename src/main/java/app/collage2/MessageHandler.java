@@ -3,6 +3,7 @@ package app.collage2;
 import android.os.Handler;
 import android.os.Message;
 
+import com.bumptech.glide.load.resource.gif.GifFrameLoader;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
 /**
@@ -29,12 +30,12 @@ public final class MessageHandler implements Handler.Callback {
             case 1:
                 // Kind 1 consumes what 1 only. What 2 is passed on but not consumed.
                 if (msg.what == 1) {
-                    ((X0.g_2) this.target).b((X0.e_2)msg.obj);
+                    ((GifFrameLoader) this.target).onFrameReady((GifFrameLoader.DelayTarget)msg.obj);
                     return true;
                 } else if (msg.what != 2) {
                     return false;
                 } else {
-                    ((X0.g_2) this.target).d.l((X0.e_2)msg.obj);
+                    ((GifFrameLoader) this.target).requestManager.clear((GifFrameLoader.DelayTarget)msg.obj);
                     return false;
                 }
             default:

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 import com.ds.photoeditor.photocollage.UI.MainActivity;
 import com.ds.photoeditor.photocollage.UI.SaveShareActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
@@ -47,7 +49,7 @@ import texteditor.TextEditorDialog;
  * so an instance only works for the callbacks that match how it was built; any other call throws
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, n.l0, dg, m.v_2, m.j_2, n.n_2, Y1_2 {
+public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, RequestManagerTreeNode, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, n.l0, dg, m.v_2, m.j_2, n.n_2, Y1_2 {
 
     public final int kind;
     public Object target;

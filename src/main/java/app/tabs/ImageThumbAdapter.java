@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ds.photoeditor.photocollage.R;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public final class ImageThumbAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .as(Drawable.class)
                 .load(com.bumptech.glide.c_2.i(context, paths.get(position)))
-                .apply(new c1.e_2().d(M0.l_2.b))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
                 .into(view);
     }
 

@@ -5,9 +5,9 @@ import gifdecoder.FrameDecoder;
 import app.text.indent.Initializable;
 import app.text.indent.Resource;
 
-import gif.FrameDrawable;
-import gif.FrameState;
-import gif.FrameTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifFrameLoader;
+import com.bumptech.glide.load.resource.gif.GifFrameLoader.DelayTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,7 +22,7 @@ import pool.BitmapPool;
 import pool.BufferPool;
 
 /**
- * Resource wrapper for a decoded drawable. Mode 1 casts the drawable to FrameDrawable without
+ * Resource wrapper for a decoded drawable. Mode 1 casts the drawable to GifDrawable without
  * checking it.
  */
 public final class DrawableResource
@@ -46,7 +46,7 @@ Initializable {
         // Mode 1 warms only the first frame bitmap. Other modes dispatch on the drawable's runtime
         // type.
         if (this.mode == 1) {
-            ((FrameState) ((FrameDrawable) this.drawable).holder.frameState).firstFrame.prepareToDraw();
+            ((GifDrawable) this.drawable).state.frameLoader.firstFrame.prepareToDraw();
             return;
         }
         prepareDrawable();
@@ -55,7 +55,7 @@ Initializable {
     @Override
     public final int getSize() {
         if (this.mode != 0) {
-            FrameState frameState = (FrameState) ((FrameDrawable) this.drawable).holder.frameState;
+            GifFrameLoader frameState = ((GifDrawable) this.drawable).state.frameLoader;
             FrameDecoder decoder = frameState.decoder;
             // Mode 1 size is the buffer limit, plus the block bytes, plus 4 bytes per color entry,
             // plus the state's extra bytes.
@@ -73,16 +73,16 @@ Initializable {
         Drawable drawable = this.drawable;
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof FrameDrawable) {
-            ((FrameState) ((FrameDrawable) drawable).holder.frameState).firstFrame.prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
         }
     }
 
     @Override
     public final Class getResourceClass() {
-        // Mode 1 always reports FrameDrawable rather than the runtime class.
+        // Mode 1 always reports GifDrawable rather than the runtime class.
         if (this.mode != 0) {
-            return FrameDrawable.class;
+            return GifDrawable.class;
         }
         return this.drawable.getClass();
     }
@@ -91,12 +91,12 @@ Initializable {
     public final void recycle() {
         // Only mode 1 releases anything. A plain drawable is left as it is.
         if (this.mode != 0) {
-            FrameDrawable frameDrawable = (FrameDrawable) this.drawable;
+            GifDrawable frameDrawable = (GifDrawable) this.drawable;
             // Playback stops and the drawable is marked recycled before the shared frame state is
             // torn down.
             frameDrawable.stop();
-            frameDrawable.recycled = true;
-            FrameState frameState = (FrameState) frameDrawable.holder.frameState;
+            frameDrawable.isRecycled = true;
+            GifFrameLoader frameState = frameDrawable.state.frameLoader;
             frameState.callbacks.clear();
             Bitmap firstFrame = frameState.firstFrame;
             if (firstFrame != null) {
@@ -106,7 +106,7 @@ Initializable {
                 frameState.firstFrame = null;
             }
             frameState.frameReady = false;
-            FrameTarget nextTarget = frameState.nextTarget;
+            DelayTarget nextTarget = frameState.nextTarget;
             RequestManager requestManager = frameState.requestManager;
             // Each of the three frame targets is cleared through the request manager and then
             // nulled.
@@ -114,12 +114,12 @@ Initializable {
                 requestManager.clear(nextTarget);
                 frameState.nextTarget = null;
             }
-            FrameTarget pendingTarget = frameState.pendingTarget;
+            DelayTarget pendingTarget = frameState.pendingTarget;
             if (pendingTarget != null) {
                 requestManager.clear(pendingTarget);
                 frameState.pendingTarget = null;
             }
-            FrameTarget lastTarget = frameState.lastTarget;
+            DelayTarget lastTarget = frameState.lastTarget;
             if (lastTarget != null) {
                 requestManager.clear(lastTarget);
                 frameState.lastTarget = null;

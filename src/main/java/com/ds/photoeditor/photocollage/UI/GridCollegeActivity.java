@@ -286,7 +286,7 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
         }
         int index = new Random().nextInt(adList.size());
         model.PhotoItem item = (model.PhotoItem) adList.get(index);
-        com.bumptech.glide.b_2.b(this).d(this).m(item.icon).F((ImageView) findViewById(R.id.grid_ad_image));
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(item.icon).into((ImageView) findViewById(R.id.grid_ad_image));
         ((TextView) findViewById(R.id.grid_ad_title)).setText(item.name);
         findViewById(R.id.grid_ad_install).setOnClickListener(new GridOpenLinkListener(this, index));
         savePath.setVisibility(View.VISIBLE);

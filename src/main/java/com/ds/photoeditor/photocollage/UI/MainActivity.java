@@ -23,7 +23,7 @@ import ui.ToolClickListener;
 
 import ads.interstitial.InterstitialManager;
 
-import media.AnimatedImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -41,8 +41,9 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ds.photoeditor.photocollage.R;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.AppOpenManager;
 import com.ds.photoeditor.photocollage.UltraViewPager.UltraViewPager;
@@ -214,8 +215,8 @@ public class MainActivity extends BaseActivity {
         } else {
             try {
                 ImageView imageView = (ImageView) findViewById(R.id.placeholder_imageview);
-                k_2 requestBuilder = com.bumptech.glide.b_2.b(this).d(this).k(AnimatedImage.class).a(n_2.q);
-                requestBuilder.B(requestBuilder.H(R.raw.shimmder)).F(imageView);
+                RequestBuilder requestBuilder = Glide.getRetriever(this).get(this).as(GifDrawable.class).apply(RequestManager.DECODE_TYPE_GIF);
+                requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(R.raw.shimmder)).into(imageView);
                 findViewById(R.id.native_ad_container).setVisibility(0);
                 findViewById(R.id.shimmerFrameLayout0).setVisibility(8);
                 findViewById(R.id.layer).setVisibility(8);

@@ -324,7 +324,7 @@ public class MaskActivity extends ThemedActivity {
         ArrayList adList = SplashScreenActivity.adList;
         if (!adList.isEmpty()) {
             int randomIndex = new Random().nextInt(adList.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) adList.get(randomIndex)).icon).F(this.adImage);
+            com.bumptech.glide.Glide.getRetriever(this).get(this).load(((PhotoItem) adList.get(randomIndex)).icon).into(this.adImage);
             this.adTitle.setText(((PhotoItem) adList.get(randomIndex)).name);
             findViewById(R.id.tv_install).setOnClickListener(new UrlClickListener(this, randomIndex));
             return;

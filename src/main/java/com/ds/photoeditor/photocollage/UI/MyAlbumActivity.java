@@ -142,7 +142,7 @@ public class MyAlbumActivity extends ThemedActivity {
         ArrayList adList = SplashScreenActivity.adList;
         if (!adList.isEmpty()) {
             int randomIndex = new Random().nextInt(adList.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((model.PhotoItem) adList.get(randomIndex)).icon).F(this.adImage);
+            com.bumptech.glide.Glide.getRetriever(this).get(this).load(((model.PhotoItem) adList.get(randomIndex)).icon).into(this.adImage);
             this.adTitle.setText(((model.PhotoItem) adList.get(randomIndex)).name);
             findViewById(R.id.tv_install).setOnClickListener(new OpenLinkListener(this, randomIndex));
             return;

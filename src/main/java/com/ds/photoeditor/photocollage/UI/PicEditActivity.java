@@ -245,7 +245,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         ArrayList photoItems = SplashScreenActivity.adList;
         if (!photoItems.isEmpty()) {
             int nextInt = new Random().nextInt(photoItems.size());
-            com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) photoItems.get(nextInt)).icon).F(promoImage);
+            com.bumptech.glide.Glide.getRetriever(this).get(this).load(((PhotoItem) photoItems.get(nextInt)).icon).into(promoImage);
             promoTitle.setText(((PhotoItem) photoItems.get(nextInt)).name);
             ((TextView) findViewById(2131362200)).setOnClickListener(new OpenPromoLinkListener(this, nextInt));
             return;

@@ -64,8 +64,8 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
             // nextInt(size) yields 0..size-1. The isEmpty check above matters because nextInt(0)
             // throws.
             int pos = random.nextInt(adList.size());
-            Glide.b(this).d(this).m(adList.get(pos).icon).F(adImageOne);
-            Glide.b(this).d(this).m(adList.get(pos).banner).F(adImageTwo);
+            Glide.getRetriever(this).get(this).load(adList.get(pos).icon).into(adImageOne);
+            Glide.getRetriever(this).get(this).load(adList.get(pos).banner).into(adImageTwo);
             adTitle.setText(adList.get(pos).name);
             TextView privacyPolicy = findViewById(2131362200);
             // The listener gets the same pos, so the link opens for the entry being shown.
@@ -147,9 +147,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
                 context=getApplicationContext();
                 Glide
                         .with(context)
-                        .k(Drawable.class)
-                        .H(imageFile)
-                        .F(imageView);
+                        .as(Drawable.class)
+                        .loadGeneric(imageFile)
+                        .into(imageView);
 
                 TextView title = (TextView) dialog.findViewById(2131362350);
                 title.setText(imagePath);
@@ -262,9 +262,9 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
         context=getApplicationContext();
         Glide
                 .with(context)
-                .k(Drawable.class)
-                .H(imageFile)
-                .F(v);
+                .as(Drawable.class)
+                .loadGeneric(imageFile)
+                .into(v);
 
         v.setOnClickListener(new ClickForwardListener(this));
 

@@ -103,7 +103,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
         // One random index drives the image, the title and the click listener, so all three refer
         // to the same ad entry.
         int nextInt = new Random().nextInt(arrayList.size());
-        com.bumptech.glide.b_2.b(this).d(this).m(((PhotoItem) arrayList.get(nextInt)).icon).F(this.adImage);
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(((PhotoItem) arrayList.get(nextInt)).icon).into(this.adImage);
         this.adTitle.setText(((PhotoItem) arrayList.get(nextInt)).name);
         ((TextView) findViewById(R.id.custombtn)).setOnClickListener(new AdClickListener(this, nextInt));
     }
@@ -277,7 +277,7 @@ public class PickGridImageActivity extends app.collage2.BaseActivity implements 
         thumb.setLayoutParams(new LinearLayout.LayoutParams(this.scrollHeight, this.scrollHeight));
         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         thumb.setPadding(4, 4, 4, 4);
-        com.bumptech.glide.b_2.b(this).d(this).m(item.path).F(thumb);
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(item.path).into(thumb);
         thumb.setOnClickListener(new ImageClickListener(this, item, 1));
         this.selectedContainer.addView(thumb);
         updateSelectedCount();

@@ -1,5 +1,5 @@
-// Stand-in for Glide GifFrameLoader.
-package gif;
+// Stand-in for com.bumptech.glide.load.resource.gif.GifFrameLoader.
+package com.bumptech.glide.load.resource.gif;
 
 import android.graphics.Bitmap;
 
@@ -10,14 +10,20 @@ import pool.BitmapPool;
 
 import java.util.List;
 
-public class FrameState {
+public class GifFrameLoader {
     public Bitmap firstFrame;
     public FrameDecoder decoder;
     public int extraBytes;
     public List callbacks;
     public BitmapPool bitmapPool;
     public boolean frameReady;
-    public FrameTarget nextTarget, pendingTarget, lastTarget;
+    public DelayTarget nextTarget, pendingTarget, lastTarget;
     public RequestManager requestManager;
     public boolean released;
+
+    public void onFrameReady(DelayTarget delayed) {
+    }
+
+    public static class DelayTarget {
+    }
 }

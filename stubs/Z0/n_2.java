@@ -1,5 +1,0 @@
-// Stand-in for Glide RequestManagerTreeNode (obfuscated name Z0.n_2).
-package Z0;
-
-public interface n_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Glide GifFrameLoader.DelayTarget.
-package gif;
-
-public class FrameTarget {
-}
