@@ -11,18 +11,15 @@ import com.squareup.picasso.PicassoProvider;
 
 import app.layout.WrappedDelegate;
 import utils.ExifBitmapHelper;
-import imageloader.BitmapEntry;
-import imageloader.Dispatcher;
-import imageloader.LruMap;
-import imageloader.NamedThreadFactory;
-import imageloader.Picasso;
-import imageloader.PicassoExecutorService;
-import imageloader.Request;
-import imageloader.RequestBuilder;
-import imageloader.RequestCreator;
-import imageloader.Stats;
-import imageloader.TargetAction;
-import imageloader.Utils;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
 
 import java.util.ArrayList;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -80,7 +77,7 @@ public final class GridCollegeTask implements Runnable {
                                 WrappedDelegate cache = new WrappedDelegate(applicationContext, 2);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 PriorityBlockingQueue queue = new PriorityBlockingQueue<>();
-                                NamedThreadFactory threadFactory = new NamedThreadFactory();
+                                Utils.PicassoThreadFactory threadFactory = new Utils.PicassoThreadFactory();
                                 // Fixed pool of three threads with no keep-alive; queued work
                                 // waits in a priority queue.
                                 PicassoExecutorService service = new PicassoExecutorService(3, 3, 0L, unit, queue, threadFactory);
@@ -105,7 +102,7 @@ public final class GridCollegeTask implements Runnable {
 
                     // Resize to a square, center inside and decode as RGB_565
                     int size = activity.imageSize;
-                    RequestBuilder data = creator.data;
+                    Request.Builder data = creator.data;
                     // imageSize must be positive; zero or negative throws before any request is
                     // built.
                     if (size < 0) {
@@ -198,7 +195,7 @@ public final class GridCollegeTask implements Runnable {
 
                         Picasso loader = creator.picasso;
                         // Looks the key up directly in the memory cache's LruMap.
-                        BitmapEntry entry = (BitmapEntry) ((LruMap) loader.cache.wrapped).get(key);
+                        LruCache.BitmapAndSize entry = loader.cache.cache.get(key);
                         Bitmap cached;
                         if (entry != null) {
                             cached = entry.bitmap;

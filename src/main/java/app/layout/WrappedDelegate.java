@@ -43,8 +43,8 @@ import holder.ValueHolder;
 import http.ClientBuilder;
 import http.DiskCache;
 import http.HttpClient;
-import imaging.ImageUtils;
-import imaging.MemoryCache;
+import com.squareup.picasso.MemoryCache;
+import com.squareup.picasso.Utils;
 import inputcontent.PlatformContentInfo;
 import loader.BoundedCache;
 import loader.Loader;
@@ -454,7 +454,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 		switch (kind) {
 			case 3:
 				{
-					StringBuilder sharedBuilder = ImageUtils.BUILDER;
+					StringBuilder sharedBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
 					File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
 					if (!cacheDir.exists()) {
 						cacheDir.mkdirs();
@@ -484,7 +484,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 				}
 			default:
 				{
-					StringBuilder sharedBuilder = ImageUtils.BUILDER;
+					StringBuilder sharedBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
 					ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
 					// one seventh of the heap; 0x100000 is the large heap flag
 					int cacheSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's RequestCreator.
-package imageloader;
+// Stand-in for com.squareup.picasso.RequestCreator.
+package com.squareup.picasso;
 
 import android.net.Uri;
 
@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class RequestCreator {
     public static final AtomicInteger nextId = new AtomicInteger();
     public final Picasso picasso;
-    public final RequestBuilder data;
+    public final Request.Builder data;
 
     public RequestCreator(Picasso picasso, Uri uri) {
         this.picasso = picasso;
-        this.data = new RequestBuilder(uri);
+        this.data = new Request.Builder(uri);
     }
 }

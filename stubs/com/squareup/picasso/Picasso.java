@@ -1,5 +1,5 @@
-// Stand-in for Picasso's Picasso (obfuscated package imageloader).
-package imageloader;
+// Stand-in for com.squareup.picasso.Picasso.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,7 +26,7 @@ public class Picasso {
     public Picasso(Context context, Dispatcher dispatcher, WrappedDelegate cache, Stats stats) {
         this.context = context;
         this.dispatcher = dispatcher;
-        this.cache = new LruCache((LruMap) cache.target);
+        this.cache = new LruCache((MemoryCache) cache.target);
         this.stats = stats;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's Dispatcher: decodes on the service, answers on the main thread.
-package imageloader;
+// Stand-in for com.squareup.picasso.Dispatcher: decodes on the service, answers on the main thread.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ public class Dispatcher {
         Bitmap bitmap = action.decode(context);
         mainThreadHandler.post(() -> {
             if (bitmap != null) {
-                ((LruMap) cache.target).put(action.key, new BitmapEntry(bitmap));
+                ((MemoryCache) cache.target).put(action.key, new LruCache.BitmapAndSize(bitmap));
             }
             action.picasso.complete(action, bitmap);
         });

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's Request.
-package imageloader;
+// Stand-in for com.squareup.picasso.Request.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,5 +32,16 @@ public class Request {
     @Override
     public String toString() {
         return "Request{" + uri + (hasSize() ? " resize(" + targetWidth + "," + targetHeight + ")" : "") + (centerInside ? " centerInside" : "") + (config != null ? " " + config : "") + "}";
+    }
+
+    public static final class Builder {
+        public Uri uri;
+        public int resourceId, targetWidth, targetHeight, priority;
+        public boolean centerInside;
+        public Bitmap.Config config;
+
+        public Builder(Uri uri) {
+            this.uri = uri;
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's TargetAction (and its BitmapHunter: decodes the request's file).
-package imageloader;
+// Stand-in for com.squareup.picasso.TargetAction (and its BitmapHunter: decodes the request's file).
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;

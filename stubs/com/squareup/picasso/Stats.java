@@ -1,5 +1,5 @@
-// Stand-in for Picasso's Stats: its handler takes the hit (0) and miss (1) messages.
-package imageloader;
+// Stand-in for com.squareup.picasso.Stats: its handler takes the hit (0) and miss (1) messages.
+package com.squareup.picasso;
 
 import android.os.Handler;
 import android.os.Looper;
