@@ -1,7 +1,9 @@
 // Stand-in for a Glide ModelLoader over a LoaderSource.
 package loader;
 
-public class SourceLoader implements Loader {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class SourceLoader implements ModelLoader {
     public SourceLoader(LoaderSource source, int kind) {
     }
 }

@@ -1,13 +1,14 @@
 package app.image;
 
-import app.bitmap.DecodeOptionKeys;
-import app.bitmap.ImageDecoderDefaults;
-import app.bitmap.ResizeOption;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import app.decoder.DecoderHelper;
-import app.load.ColorSpaceOption;
-import app.load.DecodeOptionKey;
-import app.load.DecodeOptions;
-import app.load.PreferredConfig;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.PartialImageListener;
 
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
@@ -22,32 +23,32 @@ import android.util.Size;
 public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int height;
     public final boolean allowHardware;
-    public final ColorSpaceOption colorSpace;
-    public final PreferredConfig preferredConfig;
-    public final ResizeOption resizer;
+    public final PreferredColorSpace colorSpace;
+    public final DecodeFormat preferredConfig;
+    public final DownsampleStrategy resizer;
     public final int width;
-    public final ImageDecoderDefaults decodeStrategy = ImageDecoderDefaults.getInstance();
+    public final HardwareConfigState decodeStrategy = HardwareConfigState.getInstance();
 
-    public BitmapHeaderListener(int i, int i2, DecodeOptions decodeOptions) {
+    public BitmapHeaderListener(int i, int i2, Options decodeOptions) {
         this.width = i;
         this.height = i2;
-        this.preferredConfig = (PreferredConfig) decodeOptions.get(DecodeOptionKeys.PREFERRED_CONFIG);
-        this.resizer = (ResizeOption) decodeOptions.get(ResizeOption.RESIZE_OPTION_KEY);
-        DecodeOptionKey allowHardwareKey = DecodeOptionKeys.ALLOW_HARDWARE;
+        this.preferredConfig = (DecodeFormat) decodeOptions.get(Downsampler.DECODE_FORMAT);
+        this.resizer = (DownsampleStrategy) decodeOptions.get(DownsampleStrategy.OPTION);
+        Option allowHardwareKey = Downsampler.ALLOW_HARDWARE_CONFIG;
         // A missing ALLOW_HARDWARE option counts as false, so hardware bitmaps are opt-in.
         this.allowHardware = decodeOptions.get(allowHardwareKey) != null && ((Boolean) decodeOptions.get(allowHardwareKey)).booleanValue();
-        this.colorSpace = (ColorSpaceOption) decodeOptions.get(DecodeOptionKeys.COLOR_SPACE);
+        this.colorSpace = (PreferredColorSpace) decodeOptions.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         // The allocator is chosen from the requested width and height, not the source size.
-        if (this.decodeStrategy.canUseHardware(this.width, this.height, this.allowHardware, false)) {
+        if (this.decodeStrategy.isHardwareConfigAllowed(this.width, this.height, this.allowHardware, false)) {
             DecoderHelper.setHardwareAllocator(imageDecoder);
         } else {
             DecoderHelper.setSoftwareAllocator(imageDecoder);
         }
-        if (this.preferredConfig == PreferredConfig.PREFER_RGB_565) {
+        if (this.preferredConfig == DecodeFormat.PREFER_RGB_565) {
             DecoderHelper.setRgb565Config(imageDecoder);
         }
         imageDecoder.setOnPartialImageListener(new PartialImageListener());
@@ -72,13 +73,13 @@ public final class BitmapHeaderListener implements ImageDecoder.OnHeaderDecodedL
             size.getHeight();
         }
         imageDecoder.setTargetSize(round, round2);
-        ColorSpaceOption colorSpaceOption = this.colorSpace;
+        PreferredColorSpace colorSpaceOption = this.colorSpace;
         if (colorSpaceOption != null) {
             ColorSpace.Named named;
             // On API 28 and up, Display P3 is used only when it was requested and the source is
             // wide gamut. Otherwise sRGB is used.
             if (Build.VERSION.SDK_INT >= 28) {
-                if (colorSpaceOption == ColorSpaceOption.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
+                if (colorSpaceOption == PreferredColorSpace.DISPLAY_P3 && imageInfo.getColorSpace() != null && imageInfo.getColorSpace().isWideGamut()) {
                     named = ColorSpace.Named.DISPLAY_P3;
                 } else {
                     named = ColorSpace.Named.SRGB;

@@ -1,8 +1,8 @@
 package app.image;
 
-import app.load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import app.text.indent.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

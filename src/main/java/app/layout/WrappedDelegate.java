@@ -17,7 +17,7 @@ import appset.AppSetService;
 import appsetid.AppSetClient;
 import binder.ParcelHelper;
 import binder.RemoteProxy;
-import cached.CachedLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import client.ApiClient;
 import client.ParcelableRequest;
 import app.collage.TaskRunnable;
@@ -27,8 +27,8 @@ import app.collage2.EditorTask;
 import app.collage2.GridEventListener;
 import app.collage2.GridColorDialogListener;
 import app.collage2.StickerEditListener;
-import encode.EncodeOptions;
-import encode.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 import engine.DecodeWork;
 import engine.DiskCacheSource;
 import engine.EngineWork;
@@ -36,9 +36,9 @@ import engine.JobListener;
 import engine.ResourceListener;
 import errors.ServiceException;
 import executor.TaskExecutor;
-import factory.ObjectFactory;
-import header.ByteReader;
-import header.EndOfDataException;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException;
 import holder.ValueHolder;
 import http.ClientBuilder;
 import http.DiskCache;
@@ -47,13 +47,13 @@ import com.squareup.picasso.MemoryCache;
 import com.squareup.picasso.Utils;
 import inputcontent.PlatformContentInfo;
 import loader.BoundedCache;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import loader.LoaderSource;
 import loader.SourceLoader;
 import ads.interstitial.LoadCallback;
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import remote.RemoteCall;
 import resource.ContextResource;
 import sticker.StickerItem;
@@ -92,7 +92,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour
  * and {@link #target} holds the object the callback works on.
  */
-public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, TaskContinuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
+public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, FactoryPools.Factory, DismissListener, TaskContinuation, ModelLoaderFactory, Encoder, Reader, TextChangeListener {
 	/**
 	 * Set at construction and never changed. In each callback it decides which type target must
 	 * hold.
@@ -149,13 +149,13 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	}
 
 	@Override
-	public Loader build(LoaderRegistry registry) {
+	public ModelLoader build(MultiModelLoaderFactory registry) {
 		switch (kind) {
 			case 15:
 				return new SourceLoader((LoaderSource) target, 1);
 			// Every kind other than 15 must hold a WrappedDelegate in target, or this cast fails.
 			default:
-				return new CachedLoader((WrappedDelegate) target);
+				return new HttpGlideUrlLoader((WrappedDelegate) target);
 		}
 	}
 
@@ -165,9 +165,9 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	 * finally because the first close is skipped when writing throws.
 	 */
 	@Override
-	public boolean encode(Object data, File file, EncodeOptions options) {
+	public boolean encode(Object data, File file, Options options) {
 		InputStream input = (InputStream) data;
-		ByteArrayPool pool = (ByteArrayPool) target;
+		ArrayPool pool = (ArrayPool) target;
 		byte[] buffer = (byte[]) pool.get(65536, byte[].class);
 		boolean success = false;
 		OutputStream output = null;
@@ -199,7 +199,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	public short getUInt8() throws IOException {
 		int read = ((InputStream) target).read();
 		if (read == -1) {
-			throw new EndOfDataException();
+			throw new EndOfFileException();
 		}
 		return (short) read;
 	}
@@ -311,7 +311,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 			}
 		}
 		if (total == 0 && read == -1) {
-			throw new EndOfDataException();
+			throw new EndOfFileException();
 		}
 		return total;
 	}

@@ -1,9 +1,9 @@
 package image.decode;
 
-import gifdecoder.FrameDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
-import app.text.indent.Initializable;
-import app.text.indent.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifFrameLoader;
@@ -16,10 +16,10 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.nk;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import pool.BitmapPool;
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Resource wrapper for a decoded drawable. Mode 1 casts the drawable to GifDrawable without
@@ -42,7 +42,7 @@ Initializable {
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
         // Mode 1 warms only the first frame bitmap. Other modes dispatch on the drawable's runtime
         // type.
         if (this.mode == 1) {
@@ -56,7 +56,7 @@ Initializable {
     public final int getSize() {
         if (this.mode != 0) {
             GifFrameLoader frameState = ((GifDrawable) this.drawable).state.frameLoader;
-            FrameDecoder decoder = frameState.decoder;
+            StandardGifDecoder decoder = frameState.decoder;
             // Mode 1 size is the buffer limit, plus the block bytes, plus 4 bytes per color entry,
             // plus the state's extra bytes.
             int size = decoder.buffer.limit() + decoder.block.length;
@@ -95,7 +95,7 @@ Initializable {
             // Playback stops and the drawable is marked recycled before the shared frame state is
             // torn down.
             frameDrawable.stop();
-            frameDrawable.isRecycled = true;
+            frameDrawable.recycled = true;
             GifFrameLoader frameState = frameDrawable.state.frameLoader;
             frameState.callbacks.clear();
             Bitmap firstFrame = frameState.firstFrame;
@@ -124,21 +124,21 @@ Initializable {
                 requestManager.clear(lastTarget);
                 frameState.lastTarget = null;
             }
-            FrameDecoder decoder = frameState.decoder;
+            StandardGifDecoder decoder = frameState.decoder;
             decoder.pendingFrame = null;
             byte[] block = decoder.block;
             nk bitmapProvider = decoder.bitmapProvider;
             // Arrays return to the buffer pool only when the provider has one. Otherwise they are
             // just dropped.
             if (block != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(block);
                 }
             }
             int[] colors = decoder.colors;
             if (colors != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(colors);
                 }
@@ -153,7 +153,7 @@ Initializable {
             decoder.source = null;
             byte[] pixels = decoder.pixels;
             if (pixels != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(pixels);
                 }

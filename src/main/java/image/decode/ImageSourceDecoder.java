@@ -1,22 +1,22 @@
 package image.decode;
 
-import load.DecodeOptions;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import app.text.indent.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import task.TaskCallback;
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder;
 
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import v4.ImageHeaderParserUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,40 +31,40 @@ public final class ImageSourceDecoder
 implements ResourceDecoder {
     // 0: the data is a ByteBuffer, otherwise an InputStream
     public final int kind;
-    public final TaskCallback downsampler;
+    public final AnimatedImageDecoder downsampler;
 
-    public ImageSourceDecoder(TaskCallback downsampler, int kind) {
+    public ImageSourceDecoder(AnimatedImageDecoder downsampler, int kind) {
         this.kind = kind;
         this.downsampler = downsampler;
     }
 
     @Override
-    public final Resource decode(Object object, int width, int height, DecodeOptions decodeOptions) throws IOException {
+    public final Resource decode(Object object, int width, int height, Options decodeOptions) throws IOException {
         // A stream is read fully into a ByteBuffer first, so the source is always built from a
         // buffer.
         if (this.kind != 0) {
             ImageDecoder.Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) object));
-            return TaskCallback.decodeSource(source, width, height, decodeOptions);
+            return AnimatedImageDecoder.decode(source, width, height, decodeOptions);
         }
         ImageDecoder.Source source = ImageDecoder.createSource((ByteBuffer) object);
-        return TaskCallback.decodeSource(source, width, height, decodeOptions);
+        return AnimatedImageDecoder.decode(source, width, height, decodeOptions);
     }
 
     @Override
-    public final boolean handles(Object object, DecodeOptions decodeOptions) throws IOException {
+    public final boolean handles(Object object, Options decodeOptions) throws IOException {
         // Stream headers are read with the downsampler's pooled arrays. A buffer is parsed without
         // the pool.
         if (this.kind != 0) {
             InputStream stream = (InputStream) object;
-            TaskCallback taskCallback = this.downsampler;
-            ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) taskCallback.parsers, stream, (BufferPool) taskCallback.arrayPool);
+            AnimatedImageDecoder decoder = this.downsampler;
+            ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) decoder.imageHeaderParsers, stream, (ArrayPool) decoder.arrayPool);
             // Animated AVIF is accepted only on API 31 and above. Any other type, including static
             // WebP, is declined.
             return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP
                     || Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF;
         }
         ByteBuffer buffer = (ByteBuffer) object;
-        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) this.downsampler.parsers, buffer);
+        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) this.downsampler.imageHeaderParsers, buffer);
         return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP
                 || Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF;
     }

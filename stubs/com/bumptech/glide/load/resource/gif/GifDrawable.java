@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 public abstract class GifDrawable extends Drawable {
     public GifState state;
-    public boolean isRecycled;
+    public boolean recycled;
 
     public void stop() {
     }

@@ -4,15 +4,14 @@ package com.bumptech.glide.load.resource.gif;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.RequestManager;
-
-import gifdecoder.FrameDecoder;
-import pool.BitmapPool;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 
 public class GifFrameLoader {
     public Bitmap firstFrame;
-    public FrameDecoder decoder;
+    public StandardGifDecoder decoder;
     public int extraBytes;
     public List callbacks;
     public BitmapPool bitmapPool;

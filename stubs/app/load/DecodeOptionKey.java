@@ -1,5 +1,0 @@
-// Stand-in for Glide Option.
-package app.load;
-
-public class DecodeOptionKey {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Glide Initializable.
-package app.text.indent;
-
-public interface Initializable {
-    void prepare();
-}

@@ -1,0 +1,6 @@
+// Stand-in for com.bumptech.glide.load.engine.Initializable.
+package com.bumptech.glide.load.engine;
+
+public interface Initializable {
+    void initialize();
+}

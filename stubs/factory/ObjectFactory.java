@@ -1,6 +1,0 @@
-// Stand-in for Glide FactoryPools.Factory.
-package factory;
-
-public interface ObjectFactory {
-    Object create();
-}

@@ -1,7 +1,0 @@
-// Stand-in for Glide DefaultImageHeaderParser.Reader.EndOfFileException.
-package header;
-
-import java.io.IOException;
-
-public class EndOfDataException extends IOException {
-}

@@ -1,8 +1,0 @@
-// Stand-in for com.bumptech.glide.util.Preconditions; compile-only.
-package util;
-
-public final class Preconditions {
-    public static Object checkNotNull(String message, Object value) {
-        return null;
-    }
-}
