@@ -1,4 +1,4 @@
-// Stand-in for Glide DecodeJob.
+// Stand-in for com.bumptech.glide.load.engine.DecodeJob.
 package engine;
 
 import support.SharedHolder;

@@ -1,4 +1,4 @@
-// Stand-in for Glide DecodeJob.DiskCacheProvider.
+// Stand-in for com.bumptech.glide.load.engine.DecodeJob.DiskCacheProvider.
 package engine;
 
 public interface DiskCacheSource {

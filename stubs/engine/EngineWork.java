@@ -1,4 +1,4 @@
-// Stand-in for Glide EngineJob.
+// Stand-in for com.bumptech.glide.load.engine.EngineJob.
 package engine;
 
 import executor.TaskExecutor;

@@ -1,4 +1,4 @@
-// Stand-in for Glide EngineJobListener.
+// Stand-in for com.bumptech.glide.load.engine.EngineJobListener.
 package engine;
 
 public interface JobListener {

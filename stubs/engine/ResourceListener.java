@@ -1,4 +1,4 @@
-// Stand-in for Glide EngineResource.ResourceListener.
+// Stand-in for com.bumptech.glide.load.engine.EngineResource.ResourceListener.
 package engine;
 
 public interface ResourceListener {

@@ -1,4 +1,4 @@
-// Stand-in for Glide GlideExecutor.
+// Stand-in for com.bumptech.glide.load.engine.executor.GlideExecutor.
 package executor;
 
 public class TaskExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for Glide Engine.DecodeJobFactory's two captured values.
+// Stand-in for the values com.bumptech.glide.load.engine.Engine.DecodeJobFactory captures (diskCacheProvider, pool).
 package holder;
 
 public class ValueHolder {

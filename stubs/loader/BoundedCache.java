@@ -1,4 +1,4 @@
-// Stand-in for the LruCache of Glide ModelCache.
+// Stand-in for the LruCache of com.bumptech.glide.load.model.ModelCache.
 package loader;
 
 public class BoundedCache {

@@ -1,4 +1,4 @@
-// Stand-in for the opener a Glide ModelLoader.Factory makes.
+// Stand-in for the opener a Glide ModelLoaderFactory makes.
 package loader;
 
 public class LoaderSource {

@@ -1,4 +1,4 @@
-// Stand-in for Glide ActiveResources.ResourceWeakReference.
+// Stand-in for com.bumptech.glide.load.engine.ActiveResources.ResourceWeakReference.
 package references;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-// Stand-in for Glide ActiveResources.
+// Stand-in for com.bumptech.glide.load.engine.ActiveResources.
 package resources;
 
 import references.ResourceReference;

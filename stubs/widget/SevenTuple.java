@@ -1,4 +1,4 @@
-// Stand-in for Glide Engine.EngineJobFactory's captured values.
+// Stand-in for the values com.bumptech.glide.load.engine.Engine.EngineJobFactory captures.
 package widget;
 
 public class SevenTuple {
