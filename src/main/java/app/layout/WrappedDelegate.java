@@ -17,7 +17,7 @@ import appset.AppSetService;
 import com.google.android.gms.appset.AppSetIdClient;
 import binder.ParcelHelper;
 import binder.RemoteProxy;
-import cached.CachedLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import client.ParcelableRequest;
 import app.collage.TaskRunnable;
@@ -27,8 +27,8 @@ import app.collage2.EditorTask;
 import app.collage2.GridEventListener;
 import app.collage2.GridColorDialogListener;
 import app.collage2.StickerEditListener;
-import encode.EncodeOptions;
-import encode.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 import engine.DecodeWork;
 import engine.DiskCacheSource;
 import engine.EngineWork;
@@ -36,23 +36,23 @@ import engine.JobListener;
 import engine.ResourceListener;
 import com.google.android.gms.common.api.ApiException;
 import executor.TaskExecutor;
-import factory.ObjectFactory;
-import header.ByteReader;
-import header.EndOfDataException;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException;
 import holder.ValueHolder;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import imaging.ImageUtils;
-import imaging.MemoryCache;
+import com.squareup.picasso.MemoryCache;
+import com.squareup.picasso.Utils;
 import inputcontent.PlatformContentInfo;
 import loader.BoundedCache;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import loader.LoaderSource;
 import loader.SourceLoader;
 import ads.interstitial.LoadCallback;
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import resource.ContextResource;
 import sticker.StickerItem;
@@ -91,7 +91,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour
  * and {@link #target} holds the object the callback works on.
  */
-public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, Continuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
+public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, FactoryPools.Factory, DismissListener, Continuation, ModelLoaderFactory, Encoder, Reader, TextChangeListener {
 	/**
 	 * Set at construction and never changed. In each callback it decides which type target must
 	 * hold.
@@ -148,13 +148,13 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	}
 
 	@Override
-	public Loader build(LoaderRegistry registry) {
+	public ModelLoader build(MultiModelLoaderFactory registry) {
 		switch (kind) {
 			case 15:
 				return new SourceLoader((LoaderSource) target, 1);
 			// Every kind other than 15 must hold a WrappedDelegate in target, or this cast fails.
 			default:
-				return new CachedLoader((WrappedDelegate) target);
+				return new HttpGlideUrlLoader((WrappedDelegate) target);
 		}
 	}
 
@@ -164,9 +164,9 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	 * finally because the first close is skipped when writing throws.
 	 */
 	@Override
-	public boolean encode(Object data, File file, EncodeOptions options) {
+	public boolean encode(Object data, File file, Options options) {
 		InputStream input = (InputStream) data;
-		ByteArrayPool pool = (ByteArrayPool) target;
+		ArrayPool pool = (ArrayPool) target;
 		byte[] buffer = (byte[]) pool.get(65536, byte[].class);
 		boolean success = false;
 		OutputStream output = null;
@@ -198,7 +198,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	public short getUInt8() throws IOException {
 		int read = ((InputStream) target).read();
 		if (read == -1) {
-			throw new EndOfDataException();
+			throw new EndOfFileException();
 		}
 		return (short) read;
 	}
@@ -310,7 +310,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 			}
 		}
 		if (total == 0 && read == -1) {
-			throw new EndOfDataException();
+			throw new EndOfFileException();
 		}
 		return total;
 	}
@@ -453,7 +453,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 		switch (kind) {
 			case 3:
 				{
-					StringBuilder sharedBuilder = ImageUtils.BUILDER;
+					StringBuilder sharedBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
 					File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
 					if (!cacheDir.exists()) {
 						cacheDir.mkdirs();
@@ -483,7 +483,7 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 				}
 			default:
 				{
-					StringBuilder sharedBuilder = ImageUtils.BUILDER;
+					StringBuilder sharedBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
 					ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
 					// one seventh of the heap; 0x100000 is the large heap flag
 					int cacheSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0

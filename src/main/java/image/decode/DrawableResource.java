@@ -1,13 +1,13 @@
 package image.decode;
 
-import gifdecoder.FrameDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
-import app.text.indent.Initializable;
-import app.text.indent.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.FrameDrawable;
-import gif.FrameState;
-import gif.FrameTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifFrameLoader;
+import com.bumptech.glide.load.resource.gif.GifFrameLoader.DelayTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,13 +16,13 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.nk;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import pool.BitmapPool;
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
- * Resource wrapper for a decoded drawable. Mode 1 casts the drawable to FrameDrawable without
+ * Resource wrapper for a decoded drawable. Mode 1 casts the drawable to GifDrawable without
  * checking it.
  */
 public final class DrawableResource
@@ -42,11 +42,11 @@ Initializable {
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
         // Mode 1 warms only the first frame bitmap. Other modes dispatch on the drawable's runtime
         // type.
         if (this.mode == 1) {
-            ((FrameState) ((FrameDrawable) this.drawable).holder.frameState).firstFrame.prepareToDraw();
+            ((GifDrawable) this.drawable).state.frameLoader.firstFrame.prepareToDraw();
             return;
         }
         prepareDrawable();
@@ -55,8 +55,8 @@ Initializable {
     @Override
     public final int getSize() {
         if (this.mode != 0) {
-            FrameState frameState = (FrameState) ((FrameDrawable) this.drawable).holder.frameState;
-            FrameDecoder decoder = frameState.decoder;
+            GifFrameLoader frameState = ((GifDrawable) this.drawable).state.frameLoader;
+            StandardGifDecoder decoder = frameState.decoder;
             // Mode 1 size is the buffer limit, plus the block bytes, plus 4 bytes per color entry,
             // plus the state's extra bytes.
             int size = decoder.buffer.limit() + decoder.block.length;
@@ -73,16 +73,16 @@ Initializable {
         Drawable drawable = this.drawable;
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof FrameDrawable) {
-            ((FrameState) ((FrameDrawable) drawable).holder.frameState).firstFrame.prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
         }
     }
 
     @Override
     public final Class getResourceClass() {
-        // Mode 1 always reports FrameDrawable rather than the runtime class.
+        // Mode 1 always reports GifDrawable rather than the runtime class.
         if (this.mode != 0) {
-            return FrameDrawable.class;
+            return GifDrawable.class;
         }
         return this.drawable.getClass();
     }
@@ -91,12 +91,12 @@ Initializable {
     public final void recycle() {
         // Only mode 1 releases anything. A plain drawable is left as it is.
         if (this.mode != 0) {
-            FrameDrawable frameDrawable = (FrameDrawable) this.drawable;
+            GifDrawable frameDrawable = (GifDrawable) this.drawable;
             // Playback stops and the drawable is marked recycled before the shared frame state is
             // torn down.
             frameDrawable.stop();
             frameDrawable.recycled = true;
-            FrameState frameState = (FrameState) frameDrawable.holder.frameState;
+            GifFrameLoader frameState = frameDrawable.state.frameLoader;
             frameState.callbacks.clear();
             Bitmap firstFrame = frameState.firstFrame;
             if (firstFrame != null) {
@@ -106,7 +106,7 @@ Initializable {
                 frameState.firstFrame = null;
             }
             frameState.frameReady = false;
-            FrameTarget nextTarget = frameState.nextTarget;
+            DelayTarget nextTarget = frameState.nextTarget;
             RequestManager requestManager = frameState.requestManager;
             // Each of the three frame targets is cleared through the request manager and then
             // nulled.
@@ -114,31 +114,31 @@ Initializable {
                 requestManager.clear(nextTarget);
                 frameState.nextTarget = null;
             }
-            FrameTarget pendingTarget = frameState.pendingTarget;
+            DelayTarget pendingTarget = frameState.pendingTarget;
             if (pendingTarget != null) {
                 requestManager.clear(pendingTarget);
                 frameState.pendingTarget = null;
             }
-            FrameTarget lastTarget = frameState.lastTarget;
+            DelayTarget lastTarget = frameState.lastTarget;
             if (lastTarget != null) {
                 requestManager.clear(lastTarget);
                 frameState.lastTarget = null;
             }
-            FrameDecoder decoder = frameState.decoder;
+            StandardGifDecoder decoder = frameState.decoder;
             decoder.pendingFrame = null;
             byte[] block = decoder.block;
             nk bitmapProvider = decoder.bitmapProvider;
             // Arrays return to the buffer pool only when the provider has one. Otherwise they are
             // just dropped.
             if (block != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(block);
                 }
             }
             int[] colors = decoder.colors;
             if (colors != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(colors);
                 }
@@ -153,7 +153,7 @@ Initializable {
             decoder.source = null;
             byte[] pixels = decoder.pixels;
             if (pixels != null) {
-                BufferPool bufferPool = (BufferPool) bitmapProvider.h;
+                ArrayPool bufferPool = (ArrayPool) bitmapProvider.h;
                 if (bufferPool != null) {
                     bufferPool.put(pixels);
                 }
