@@ -1,7 +1,9 @@
 package base;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Screen base of the mask and album screens.
  */
-public class ThemedActivity extends g.h_2 {
+public class ThemedActivity extends AppCompatActivity {
 }

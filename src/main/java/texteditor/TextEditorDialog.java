@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.ds.photoeditor.photocollage.R;
@@ -32,9 +33,9 @@ public class TextEditorDialog extends DialogFragment {
     int textStyle = Typeface.NORMAL;
     int backgroundColor;
 
-    public static TextEditorDialog showDialog(g.h_2 activity) {
+    public static TextEditorDialog showDialog(AppCompatActivity activity) {
         TextEditorDialog dialog = new TextEditorDialog();
-        dialog.show(activity.u(), "TextEditorDialogFragment");
+        dialog.show(activity.getSupportFragmentManager(), "TextEditorDialogFragment");
         return dialog;
     }
 

@@ -4,13 +4,14 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
     public FragmentManager manager;
-    public B_2 host;
+    public FragmentActivity host;
     public View view;
     public String tag;
 
@@ -48,7 +49,7 @@ public class Fragment {
     public void onDetach() {
     }
 
-    public final B_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
@@ -68,4 +69,9 @@ public class Fragment {
         return view;
     }
 
+    // compile-only
+    public static class SavedState {
+        public SavedState(Parcel in, ClassLoader loader) {
+        }
+    }
 }

@@ -4,10 +4,10 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    public final B_2 activity;
+    public final FragmentActivity activity;
     public final ArrayList<Fragment> added = new ArrayList<>();
 
-    public FragmentManager(B_2 activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 

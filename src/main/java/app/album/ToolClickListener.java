@@ -194,7 +194,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 CropFragment cropFragment = new CropFragment();
                 cropFragment.bitmap = bitmap;
                 cropFragment.callback = activity;
-                cropFragment.show(activity.u(), "Crop_Fragment");
+                cropFragment.show(activity.getSupportFragmentManager(), "Crop_Fragment");
                 return;
             case 4:
                 // The filter dialog is prepared by an AsyncTask.

@@ -31,7 +31,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.y_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
 
             case 24: {
                 try {
-                    BaseActivity.performBackPressed((B_2) target);
+                    BaseActivity.performBackPressed((FragmentActivity) target);
                 } catch (IllegalStateException e) {
                     // Only the IllegalStateException with exactly this message is swallowed, which
                     // is back handling after state has been saved. Any other exception is

@@ -4,7 +4,10 @@ import android.content.pm.PackageManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-public abstract class BaseActivity extends g.h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Hook for subclasses. It gets true when the first permission of request 52 was granted.
@@ -13,7 +16,7 @@ public abstract class BaseActivity extends g.h_2 {
     }
 
     // ComponentActivity's back-dispatcher fallback (TaskRunnable 24)
-    public static void performBackPressed(androidx.fragment.app.B_2 activity) {
+    public static void performBackPressed(FragmentActivity activity) {
         activity.onBackPressed();
     }
 

@@ -130,7 +130,7 @@ public final class PicEditTask extends AsyncTask implements LoadCallback {
                 dialog.sourceBitmap = view.getCurrentBitmap();
                 dialog.blurBitmap = (Bitmap) result;
                 dialog.owner = activity;
-                dialog.show(activity.u(), "BlurLoadingDialog");
+                dialog.show(activity.getSupportFragmentManager(), "BlurLoadingDialog");
                 return;
             }
             default: {
@@ -139,7 +139,7 @@ public final class PicEditTask extends AsyncTask implements LoadCallback {
                 dialog.sourceBitmap = view.getCurrentBitmap();
                 dialog.filteredBitmap = (Bitmap) result;
                 dialog.owner = activity;
-                dialog.show(activity.u(), "MosaicLoadingDialog");
+                dialog.show(activity.getSupportFragmentManager(), "MosaicLoadingDialog");
             }
         }
     }

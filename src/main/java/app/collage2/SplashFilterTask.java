@@ -96,7 +96,7 @@ public final class SplashFilterTask extends AsyncTask {
                         splashdialog.grayBitmap = bitmap1;
                         splashdialog.listener = picedit;
                         splashdialog.splashMode = true;
-                        splashdialog.show(picedit.u(), "SplashDialog");
+                        splashdialog.show(picedit.getSupportFragmentManager(), "SplashDialog");
                     }
                     else {
                         Bitmap bitmap = (Bitmap) list.get(0);
@@ -107,7 +107,7 @@ public final class SplashFilterTask extends AsyncTask {
                         splashdialog.grayBitmap = null;
                         splashdialog.listener = picedit;
                         splashdialog.splashMode = false;
-                        splashdialog.show(picedit.u(), "SplashDialog");
+                        splashdialog.show(picedit.getSupportFragmentManager(), "SplashDialog");
                     }
                     // Loading is hidden after the dialog is shown, in both branches.
                     picedit.setLoadingVisible(false);
@@ -124,7 +124,7 @@ public final class SplashFilterTask extends AsyncTask {
                         sketchsquarebackground.sketchBitmap = bitmap1;
                         sketchsquarebackground.listener = picedit1;
                         sketchsquarebackground.isSketch = true;
-                        sketchsquarebackground.show(picedit1.u(), "SketchSquareBackgroundFragment");
+                        sketchsquarebackground.show(picedit1.getSupportFragmentManager(), "SketchSquareBackgroundFragment");
                     }
                     // Reached whether or not a dialog was shown.
                     picedit1.setLoadingVisible(false);
@@ -141,7 +141,7 @@ public final class SplashFilterTask extends AsyncTask {
                         sketchsquare.sketchBitmap = bitmap1;
                         sketchsquare.listener = picedit2;
                         sketchsquare.isSketch = true;
-                        sketchsquare.show(picedit2.u(), "SketchSquareFragment");
+                        sketchsquare.show(picedit2.getSupportFragmentManager(), "SketchSquareFragment");
                     }
                     picedit2.setLoadingVisible(false);
                     return;

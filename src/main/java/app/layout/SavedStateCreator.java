@@ -3,7 +3,7 @@ package app.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.W_2;
 
 import chips.ChipState;
@@ -42,7 +42,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 }
                 return BaseState.EMPTY;
             case 2:
-                return new w_2(parcel, null);
+                return new Fragment.SavedState(parcel, null);
             case 3:
                 return new W_2(parcel, null);
             case 4:
@@ -73,7 +73,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new BaseState[size];
             case 2:
-                return new w_2[size];
+                return new Fragment.SavedState[size];
             case 3:
                 return new W_2[size];
             case 4:
@@ -104,7 +104,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 }
                 return BaseState.EMPTY;
             case 2:
-                return new w_2(parcel, loader);
+                return new Fragment.SavedState(parcel, loader);
             case 3:
                 return new W_2(parcel, loader);
             case 4:

@@ -1175,7 +1175,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 Bitmap currentBitmap = editorView.getCurrentBitmap();
                 ColorSplashDialog splash = new ColorSplashDialog();
                 splash.bitmap = currentBitmap;
-                splash.show(u(), "ColorSplashDialog");
+                splash.show(getSupportFragmentManager(), "ColorSplashDialog");
                 break;
             case 12:
                 Bitmap currentBitmap2 = editorView.getCurrentBitmap();
@@ -1184,7 +1184,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // its CropCallback.
                 newInstance.bitmap = currentBitmap2;
                 newInstance.callback = this;
-                newInstance.show(u(), "Crop_Fragment");
+                newInstance.show(getSupportFragmentManager(), "Crop_Fragment");
                 break;
             case 13:
                 hideSliderPanel();

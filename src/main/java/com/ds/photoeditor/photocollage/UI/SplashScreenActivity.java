@@ -24,7 +24,7 @@ import android.os.SystemClock;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.RetrofitClient;
 import com.ds.photoeditor.photocollage.PhotoApp;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Splash screen whose steps are driven by a pausable timer, so delays survive the app going to the
  * background.
  */
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Static list that lives for the whole process. SaveShareActivity.showRandomAd reads it.
      */

@@ -202,7 +202,7 @@ public class GridCollegeActivityTest {
         GridCollegeActivity a = open(2);
         Bitmap photo = bitmap(piece(a, 0));
         pieceTool(a, "Crop");
-        CropFragment crop = (CropFragment) a.u().findFragmentByTag("Crop_Fragment");
+        CropFragment crop = (CropFragment) a.getSupportFragmentManager().findFragmentByTag("Crop_Fragment");
         assertSame(photo, crop.bitmap);
         // the frame's right edge dragged to the middle: half the photo is kept
         assertTrue(crop.cropper.getWidth() > 0);
@@ -218,8 +218,8 @@ public class GridCollegeActivityTest {
         // filter: previews of the piece, a pick and Apply replace its photo with the filtered one
         Bitmap cropped = bitmap(piece(a, 0));
         pieceTool(a, "Filter");
-        waitFor(() -> a.u().findFragmentByTag("FilterDialogFragment") != null);
-        FilterDialogFragment filter = (FilterDialogFragment) a.u().findFragmentByTag("FilterDialogFragment");
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment") != null);
+        FilterDialogFragment filter = (FilterDialogFragment) a.getSupportFragmentManager().findFragmentByTag("FilterDialogFragment");
         assertSame(cropped, filter.bitmap);
         assertFalse(filter.previews.isEmpty());
         ((RecyclerView) find(filter.getView(), RecyclerView.class)).getChildAt(2).performClick();
@@ -263,7 +263,7 @@ public class GridCollegeActivityTest {
         assertEquals(100, a.collageView.getStickers().get(0).getOpacity());
 
         a.findViewById(R.id.grid_tool_text).performClick();
-        TextEditorDialog text = (TextEditorDialog) a.u().findFragmentByTag("TextEditorDialogFragment");
+        TextEditorDialog text = (TextEditorDialog) a.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
         text.input.setText("Hello");
         text.getView().findViewById(R.id.editor_text_done).performClick();
         assertEquals(2, a.collageView.getStickers().size());
@@ -273,7 +273,7 @@ public class GridCollegeActivityTest {
         android.graphics.PointF c = a.collageView.getStickers().get(1).getMappedCenter();
         for (int i = 0; i < 4; i++) touch(a.collageView, i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, c.x, c.y);
         shadowOf(Looper.getMainLooper()).idle();
-        TextEditorDialog edit = (TextEditorDialog) a.u().findFragmentByTag("TextEditorDialogFragment");
+        TextEditorDialog edit = (TextEditorDialog) a.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
         assertNotSame(text, edit);
         assertEquals("Hello", edit.input.getText().toString());
         edit.input.setText("Bye");
@@ -370,7 +370,7 @@ public class GridCollegeActivityTest {
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
         assertEquals(null, a.openPanel);
         pieceTool(a, "Crop");
-        assertSame(bitmap(piece(a, 0)), ((CropFragment) a.u().findFragmentByTag("Crop_Fragment")).bitmap);
+        assertSame(bitmap(piece(a, 0)), ((CropFragment) a.getSupportFragmentManager().findFragmentByTag("Crop_Fragment")).bitmap);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class PicEditActivityTest {
     }
 
     static boolean shown(PicEditActivity editor, String tag) {
-        DialogFragment f = (DialogFragment) editor.u().findFragmentByTag(tag);
+        DialogFragment f = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(tag);
         return f != null && f.getDialog() != null && f.getDialog().isShowing();
     }
 
@@ -162,11 +162,11 @@ public class PicEditActivityTest {
         assertTrue(shown(editor, "BlurLoadingDialog"));
         tool(editor, "Splash");
         assertTrue(shown(editor, "SplashDialog"));
-        SplashDialogFragment splash = (SplashDialogFragment) editor.u().findFragmentByTag("SplashDialog");
+        SplashDialogFragment splash = (SplashDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SplashDialog");
         assertTrue(splash.splashMode);
         splash.dismiss();
         tool(editor, "Blur");
-        assertFalse(((SplashDialogFragment) editor.u().findFragmentByTag("SplashDialog")).splashMode);
+        assertFalse(((SplashDialogFragment) editor.getSupportFragmentManager().findFragmentByTag("SplashDialog")).splashMode);
         tool(editor, "Brush");
         assertTrue(((LayerCanvasView) editor.brushController.brushDrawingView).drawingEnabled);
         tool(editor, "Mosaic");

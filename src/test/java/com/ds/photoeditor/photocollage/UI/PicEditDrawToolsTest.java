@@ -40,7 +40,7 @@ public class PicEditDrawToolsTest {
 
     static DialogFragment fragment(PicEditActivity a, String tag) throws InterruptedException {
         loaded(a);
-        DialogFragment f = (DialogFragment) a.u().findFragmentByTag(tag);
+        DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, f);
         return f;
     }

@@ -72,7 +72,7 @@ public class PicEditStickerTextTest {
 
     // types into the open text dialog and taps Done; gives the text it showed
     static String type(PicEditActivity a, String text) {
-        TextEditorDialog d = (TextEditorDialog) a.u().findFragmentByTag("TextEditorDialogFragment");
+        TextEditorDialog d = (TextEditorDialog) a.getSupportFragmentManager().findFragmentByTag("TextEditorDialogFragment");
         String shown = d.input.getText().toString();
         d.input.setText(text);
         d.getDialog().findViewById(R.id.editor_text_done).performClick();

@@ -75,7 +75,7 @@ public class PicEditToolsTest {
         PicEditActivity editor = editor();
         Bitmap photo = editor.editorView.getCurrentBitmap();
         tool(editor, "Crop");
-        CropFragment crop = (CropFragment) editor.u().findFragmentByTag("Crop_Fragment");
+        CropFragment crop = (CropFragment) editor.getSupportFragmentManager().findFragmentByTag("Crop_Fragment");
         CropImageView cropper = crop.cropper;
         assertSame(photo, cropper.bitmap);
         assertTrue(cropper.getWidth() > 0);
@@ -94,7 +94,7 @@ public class PicEditToolsTest {
 
         // cancel keeps the photo
         tool(editor, "Crop");
-        CropFragment again = (CropFragment) editor.u().findFragmentByTag("Crop_Fragment");
+        CropFragment again = (CropFragment) editor.getSupportFragmentManager().findFragmentByTag("Crop_Fragment");
         again.getDialog().findViewById(R.id.editor_crop_cancel).performClick();
         assertFalse(again.getDialog() != null && again.getDialog().isShowing());
         assertSame(cropped, editor.editorView.getCurrentBitmap());
@@ -203,13 +203,13 @@ public class PicEditToolsTest {
         PicEditActivity editor = editor();
         Bitmap photo = editor.editorView.getCurrentBitmap();
         tool(editor, "Fit");
-        BlurLoadingDialog fit = (BlurLoadingDialog) editor.u().findFragmentByTag("BlurLoadingDialog");
+        BlurLoadingDialog fit = (BlurLoadingDialog) editor.getSupportFragmentManager().findFragmentByTag("BlurLoadingDialog");
         assertSame(photo, fit.sourceBitmap);
         fit.getDialog().findViewById(R.id.editor2_tool_cancel).performClick();
         assertSame(photo, editor.editorView.getCurrentBitmap());
 
         tool(editor, "Fit");
-        fit = (BlurLoadingDialog) editor.u().findFragmentByTag("BlurLoadingDialog");
+        fit = (BlurLoadingDialog) editor.getSupportFragmentManager().findFragmentByTag("BlurLoadingDialog");
         fit.getDialog().findViewById(R.id.editor2_tool_apply).performClick();
         waitFor(() -> editor.editorView.getCurrentBitmap() != photo);
         Bitmap square = editor.editorView.getCurrentBitmap();

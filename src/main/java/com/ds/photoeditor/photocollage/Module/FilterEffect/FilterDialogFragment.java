@@ -38,7 +38,7 @@ public class FilterDialogFragment extends DialogFragment implements FilterListen
         fragment.result = bitmap;
         fragment.previews = previews;
         fragment.listener = listener;
-        fragment.show(activity.u(), "FilterDialogFragment");
+        fragment.show(activity.getSupportFragmentManager(), "FilterDialogFragment");
         return fragment;
     }
 

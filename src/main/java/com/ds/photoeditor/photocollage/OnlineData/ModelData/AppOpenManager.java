@@ -19,7 +19,7 @@ import f2.e_2;
 import f2.j_2;
 import f2.k_2;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h2.b_2;
 
@@ -31,7 +31,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
     private static final String LOG_TAG = "AppOpenManager";
     private b_2 appOpenAd = null;
     private h2.a_2 loadCallback;
-    private final h_2 myApplication;
+    private final AppCompatActivity myApplication;
     private long loadTime = 0;
     private Activity currentActivity;
     /**
@@ -40,7 +40,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
      */
     private static boolean isShowingAd = false;
 
-    public AppOpenManager(h_2 myApplication) {
+    public AppOpenManager(AppCompatActivity myApplication) {
         this.myApplication = myApplication;
         this.popApplication = (PhotoApp) myApplication.getApplicationContext();
         // Activity callbacks keep currentActivity set on every version.

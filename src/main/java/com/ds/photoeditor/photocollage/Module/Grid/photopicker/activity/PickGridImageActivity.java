@@ -40,7 +40,7 @@ import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;

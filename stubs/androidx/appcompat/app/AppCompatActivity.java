@@ -1,10 +1,10 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated name g.h_2).
-package g;
+// Stand-in for androidx.appcompat.app.AppCompatActivity.
+package androidx.appcompat.app;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentActivity;
 import com.karumi.dexter.Dexter;
 
-public class h_2 extends B_2 {
+public class AppCompatActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
