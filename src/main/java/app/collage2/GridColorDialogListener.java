@@ -16,7 +16,7 @@ import app.layout.WrappedDelegate;
 import colorwheel.ColorEditWatcher;
 import colorwheel.ColorWheelView;
 import colorwheel.WheelStyleable;
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import dialog.DialogBuilder;
 import factory.RendererFactory;
 import paint.PaintFactory;
@@ -125,7 +125,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
         // This is set true before the hex block below, so the edit field is built on every click.
         state.colorEditEnabled = true;
 
-        wheel.setColorEditTextColor(ColorHelper.getColor(host, android.R.color.holo_blue_bright));
+        wheel.setColorEditTextColor(ContextCompat.getColor(host, android.R.color.holo_blue_bright));
         int colorIndex = 0;
         // Only slot 0 is filled, so the loop stops at 1 and selectedIndex stays 1 / 2 = 0. The two
         // later loops give the same result.

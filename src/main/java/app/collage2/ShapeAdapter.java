@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.photoeditor.photocollage.R;
@@ -62,7 +63,7 @@ public final class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
         imageView.setImageBitmap(iconBitmap);
         int colorResId = R.color.shape_item_normal;
         // The tint set below replaces this one on the same view.
-        imageView.setColorFilter(G.f_2.c(aActivity, colorResId), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(aActivity, colorResId), PorterDuff.Mode.SRC_IN);
         // A new listener is made on every bind, so a recycled row always selects its current
         // position.
         imageView.setOnClickListener(new ShapeSelectListener(this, position));
@@ -73,9 +74,9 @@ public final class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
         // changes selectedShape and rebinds all rows.
         if (aActivity.selectedShape == position) {
             colorResId = R.color.shape_item_select;
-            color = G.f_2.c(aActivity, colorResId);
+            color = ContextCompat.getColor(aActivity, colorResId);
         } else
-            color = G.f_2.c(aActivity, 2131099900);
+            color = ContextCompat.getColor(aActivity, 2131099900);
         imageView1.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 }

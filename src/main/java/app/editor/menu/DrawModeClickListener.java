@@ -3,7 +3,7 @@ package app.editor.menu;
 import android.content.Context;
 import android.view.View;
 
-import util.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public final class DrawModeClickListener implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ public final class DrawModeClickListener implements View.OnClickListener {
         // 1 is View.LAYER_TYPE_SOFTWARE, so the view draws into a software layer.
         panel.splashView.setLayerType(1, null);
         panel.shapeTab.setBackgroundResource(0);
-        panel.shapeTab.setTextColor(ColorHelper.getColor(panel.getContext(), 2131099904));
+        panel.shapeTab.setTextColor(ContextCompat.getColor(panel.getContext(), 2131099904));
         panel.drawTab.setBackgroundResource(2131230841);
-        panel.drawTab.setTextColor(ColorHelper.getColor(panel.getContext(), 2131099707));
+        panel.drawTab.setTextColor(ContextCompat.getColor(panel.getContext(), 2131099707));
         // Mode 1 is draw mode; ShapeModeClickListener sets 0.
         panel.splashView.setCurrentSplashMode(1);
         // 0 is View.VISIBLE and 8 is View.GONE.

@@ -3,7 +3,7 @@ package app.editor.menu;
 import android.content.Context;
 import android.view.View;
 
-import util.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public final class ShapeModeClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class ShapeModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Inactive tab loses its background; active tab gets the highlight background and colour.
         panel.drawTab.setBackgroundResource(0);
-        panel.drawTab.setTextColor(ColorHelper.getColor(panel.getContext(), 2131099904));
+        panel.drawTab.setTextColor(ContextCompat.getColor(panel.getContext(), 2131099904));
         panel.shapeTab.setBackgroundResource(2131230841);
-        panel.shapeTab.setTextColor(ColorHelper.getColor(panel.getContext(), 2131099707));
+        panel.shapeTab.setTextColor(ContextCompat.getColor(panel.getContext(), 2131099707));
         // Mode 0 is shape mode; DrawModeClickListener sets 1.
         panel.splashView.setCurrentSplashMode(0);
         // 8 is View.GONE and 0 is View.VISIBLE.

@@ -2,7 +2,7 @@ package com.ds.photoeditor.photocollage.UI;
 
 import app.collage.TaskRunnable;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import photos.PhotoHelper;
 
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setFullScreen();
-        getWindow().setNavigationBarColor(ColorHelper.getColor(this, R.color.background));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.background));
 
         setContentView(R.layout.activity_main);
         // API 33+ uses the granular image permission and drops WRITE_EXTERNAL_STORAGE. onItemClick

@@ -2,7 +2,7 @@ package com.ds.photoeditor.photocollage.UI;
 
 import app.collage.TaskRunnable;
 
-import G.f_2;
+import androidx.core.content.ContextCompat;
 
 import model.PausableTask;
 import model.PausableTimer;
@@ -65,7 +65,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setNavigationBarColor(f_2.c(this, 2131099707));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099707));
 
         getWindow().setFlags(1024, 1024);
         setContentView(2131558436);
