@@ -18,7 +18,7 @@ import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 
 import utils.ExifBitmapHelper;
 import callback.TaskCallback;
-import exif.ExifOrientationReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.InputStream;
@@ -91,15 +91,15 @@ public final class GridImageTask extends AsyncTask {
                 selectedImageBitmap = MediaStore.Images.Media.getBitmap
                         (mContext.getContentResolver(), mImageUri);
 
-                // Use ExifOrientationReader to read the orientation of the image
-                ExifOrientationReader orientationHelper;
+                // Use ExifInterface to read the orientation of the image
+                ExifInterface orientationHelper;
                 try (InputStream orientationStream = mContext.getContentResolver().openInputStream(mImageUri)) {
-                    orientationHelper = new ExifOrientationReader(orientationStream);
+                    orientationHelper = new ExifInterface(orientationStream);
                 }
 
                 // handle the orientation of the image
                 selectedImageBitmap = ExifBitmapHelper.rotateBitmap(
-                        selectedImageBitmap, orientationHelper.getOrientation());
+                        selectedImageBitmap, orientationHelper.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
 
                 final float cropScale = 1280F; // the largest allowed side length
 

@@ -21,7 +21,7 @@ import java.io.FileInputStream;
 import ads.interstitial.InterstitialManager;
 import ads.interstitial.LoadCallback;
 import blur.BlurLoadingDialog;
-import exif.ExifOrientationReader;
+import androidx.exifinterface.media.ExifInterface;
 import mosaic.MosaicLoadingDialog;
 import sticker.StickerItem;
 import utils.ExifBitmapHelper;
@@ -57,7 +57,7 @@ public final class PicEditTask extends AsyncTask implements LoadCallback {
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / scale), (int) (bitmap.getHeight() / scale), true);
                     }
                     try (FileInputStream in = new FileInputStream(path)) {
-                        return ExifBitmapHelper.rotateBitmap(bitmap, new ExifOrientationReader(in).getOrientation());
+                        return ExifBitmapHelper.rotateBitmap(bitmap, new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

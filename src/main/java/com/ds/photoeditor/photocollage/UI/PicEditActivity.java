@@ -1,6 +1,7 @@
 package com.ds.photoeditor.photocollage.UI;
 
 import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import picker.ColorPickedListener;
 import picker.ModeListener;
@@ -465,7 +466,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     // The orientation is read from a second stream, as decoding used up the first.
                     int orientation;
                     try (InputStream exifStream = getContentResolver().openInputStream(intent.getData())) {
-                        orientation = new W.g_2(exifStream).c();
+                        orientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     }
                     Bitmap rotated = ExifBitmapHelper.rotateBitmap(decodeStream, orientation);
                     // When rotation returns a different bitmap, the scaled one is recycled.
