@@ -3,11 +3,11 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class LifecycleRegistry {
-    public final ArrayList<p_2> observers = new ArrayList<>();
+public class LifecycleRegistry extends Lifecycle {
+    public final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
-    // addObserver
-    public void a(p_2 observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         if (!observers.contains(observer)) observers.add(observer);
     }
 }

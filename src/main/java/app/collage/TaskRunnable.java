@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import banner.BannerRequest;
@@ -494,13 +494,13 @@ public final class TaskRunnable implements Runnable {
 
     private void swapAndDispatch() {
         Object pending;
-        // f is taken and replaced by y_2.k under the lock on a, so each pending value is handed on
-        // once. h then runs outside the lock.
-        synchronized (((y_2) target).a) {
-            pending = ((y_2) target).f;
-            ((y_2) target).f = y_2.k;
+        // mPendingData is taken and replaced by NOT_SET under mDataLock, so each pending value is
+        // handed on once. setValue then runs outside the lock.
+        synchronized (((LiveData) target).mDataLock) {
+            pending = ((LiveData) target).mPendingData;
+            ((LiveData) target).mPendingData = LiveData.NOT_SET;
         }
-        ((y_2) target).h(pending);
+        ((LiveData) target).setValue(pending);
     }
 
     private void refreshInvalidatedTables() {

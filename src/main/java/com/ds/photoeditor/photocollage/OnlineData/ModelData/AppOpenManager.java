@@ -8,9 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ds.photoeditor.photocollage.PhotoApp;
 import com.google.android.gms.internal.ads.D6;
@@ -25,7 +26,7 @@ import h2.b_2;
 
 import java.util.Date;
 
-public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     PhotoApp popApplication;
     private static final String LOG_TAG = "AppOpenManager";
@@ -45,7 +46,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         this.popApplication = (PhotoApp) myApplication.getApplicationContext();
         // Activity callbacks keep currentActivity set on every version.
         myApplication.registerActivityLifecycleCallbacks(this);
-        H_2.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private e_2 getAdRequest() {
@@ -139,7 +140,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
-    @C_2(androidx.lifecycle.j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         showAdIfAvailable();

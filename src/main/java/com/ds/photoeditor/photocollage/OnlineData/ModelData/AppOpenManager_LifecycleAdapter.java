@@ -1,8 +1,8 @@
 package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.HashMap;
 
@@ -17,15 +17,15 @@ public class AppOpenManager_LifecycleAdapter {
     /**
      * Only ON_START reaches the receiver; dispatches flagged onAny are ignored.
      */
-    public void callMethods(q owner, j_2 event, boolean onAny, z_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == j_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Records the call and skips it if it was already made
-                HashMap<String, Integer> calledMethods = logger.a;
+                HashMap<String, Integer> calledMethods = logger.mCalledMethods;
                 Integer previous = calledMethods.get("onStart");
                 int mask = previous != null ? previous : 0;
                 // Bit 1 of the stored mask marks onStart, so with a logger a repeated dispatch in

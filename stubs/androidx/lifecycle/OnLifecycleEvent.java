@@ -1,10 +1,10 @@
-// Stand-in for androidx.lifecycle.OnLifecycleEvent (obfuscated name C_2).
+// Stand-in for androidx.lifecycle.OnLifecycleEvent.
 package androidx.lifecycle;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface C_2 {
-    j_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }
