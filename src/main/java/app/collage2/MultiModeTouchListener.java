@@ -7,12 +7,12 @@ import android.widget.PopupWindow;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 import com.google.android.gms.internal.ads.X2_2;
 
-import popup.DropDownPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 import web.WebUrlLoader;
 
 /**
  * The mode picks the behavior, and target must match it: a PicEditActivity for 0, a WebUrlLoader
- * for 1, a DropDownPopup otherwise.
+ * for 1, a ListPopupWindow otherwise.
  */
 public final class MultiModeTouchListener implements View.OnTouchListener {
     public final int mode;                // 0=ẩn GLSurfaceView khi đang nhấn, 1=chuyển sự kiện chạm cho quảng cáo, default=popup
@@ -50,10 +50,10 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 int x = (int) event.getX();
                 int y = (int) event.getY();
-                DropDownPopup dropDown = (DropDownPopup) target;
+                ListPopupWindow dropDown = (ListPopupWindow) target;
                 if (action == 0) {
-                    android.widget.PopupWindow popupWindow = dropDown.popup;
-                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < dropDown.popup.getWidth() && y >= 0 && y < dropDown.popup.getHeight()) {
+                    android.widget.PopupWindow popupWindow = dropDown.popupWindow;
+                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < dropDown.popupWindow.getWidth() && y >= 0 && y < dropDown.popupWindow.getHeight()) {
                         // A down inside the popup's bounds schedules showRunnable after 250 ms,
                         // and an up cancels it.
                         dropDown.handler.postDelayed(dropDown.showRunnable, 250L);

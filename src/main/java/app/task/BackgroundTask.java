@@ -54,7 +54,7 @@ import java.util.concurrent.TimeoutException;
 
 import web.WebUrlLoader;
 
-import popup.ListPopup;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * One AsyncTask class whose taskType picks the job, and target must have the type that job casts
@@ -361,7 +361,7 @@ public final class BackgroundTask extends AsyncTask {
                 LinearLayout layoutFolder = (LinearLayout) pickGridImageActivity.findViewById(R.id.layoutFolder);
                 ImageView expander = (ImageView) pickGridImageActivity.findViewById(R.id.expander);
                 pickGridImageActivity.folderNameText = (TextView) pickGridImageActivity.findViewById(R.id.folderNameText);
-                pickGridImageActivity.folderDialog = new ListPopup(pickGridImageActivity);
+                pickGridImageActivity.folderDialog = new ListPopupWindow(pickGridImageActivity);
                 ExpanderDismissListener dismissListener = new ExpanderDismissListener(expander, 0);
                 pickGridImageActivity.folderDialog.popupWindow.setOnDismissListener(dismissListener);
                 // -1 means no folder is selected yet. Gravity 80 is Gravity.BOTTOM.

@@ -47,12 +47,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import n.k0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public class PickGridImageActivity extends app.collage2.BaseActivity implements View.OnClickListener, FolderCallback, ImageCallback {
     public static String pickerMode;
     public ImageAdapter imageAdapter;
-    public k0_2 folderDialog;
+    public ListPopupWindow folderDialog;
     public TextView folderNameText;
     public GridView imageGrid;
     public HorizontalScrollView selectedScroll;

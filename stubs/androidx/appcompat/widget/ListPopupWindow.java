@@ -1,14 +1,15 @@
-// Stand-in for androidx.appcompat.widget.ListPopupWindow (obfuscated name n.k0_2): a ListView in a PopupWindow.
-package n;
+// Stand-in for androidx.appcompat.widget.ListPopupWindow: a ListView in a PopupWindow.
+package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-public class k0_2 {
+public class ListPopupWindow {
     public final Context context;
     public final PopupWindow popupWindow;
     public ListAdapter adapter;
@@ -17,8 +18,11 @@ public class k0_2 {
     // drop-down width: -1 MATCH_PARENT, -2 WRAP_CONTENT (anchor width), else pixels
     public int selectedIndex = -2;
     public int gravity;
+    // the touch interceptor posts showRunnable on handler to expand the list
+    public Handler handler;
+    public Runnable showRunnable;
 
-    public k0_2(Context context) {
+    public ListPopupWindow(Context context) {
         this.context = context;
         popupWindow = new PopupWindow(context);
         popupWindow.setFocusable(true);
