@@ -3,15 +3,18 @@ package c3;
 
 import android.view.View;
 
-public class h_2 extends c_2 {
-    public final j_2 dialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public h_2(j_2 dialog) {
+public class h_2 extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetDialog dialog;
+
+    public h_2(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // 5 = STATE_HIDDEN
         if (newState == 5) dialog.cancel();
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
+import com.google.android.material.snackbar.SnackbarManager;
 
 /**
  * Kind 0 returns false even after fetchAppList, so the handler's own handling still runs.
@@ -44,8 +45,8 @@ public final class MessageHandler implements Handler.Callback {
                 if (msg.what != 0) {
                     return false;
                 }
-                x0.g_2 manager = (x0.g_2) this.target;
-                p3.o_2 record = (p3.o_2) msg.obj;
+                SnackbarManager manager = (SnackbarManager) this.target;
+                SnackbarManager.SnackbarRecord record = (SnackbarManager.SnackbarRecord) msg.obj;
                 synchronized (manager.f) {
                     if (manager.h == record || manager.i == record) {
                         manager.d(record, 2);

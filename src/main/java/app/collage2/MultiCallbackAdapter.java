@@ -28,6 +28,8 @@ import com.google.android.gms.internal.ads.g8;
 import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.xe;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -124,9 +126,9 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
         // view left by its width (300 gives -300). Any other case moves it right.
         P.t_2.i(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
         swipe.setAlpha(0.0f);
-        p3.d_2 listener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.b;
         if (listener != null) {
-            listener.a(swipe);
+            listener.onDismiss(swipe);
         }
         return true;
     }
@@ -236,12 +238,12 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
     public P.K_2 n(View v, P.K_2 insets) {
     	switch (kind) {
 			case 9: {
-				c3.j_2 sheet = (c3.j_2) this.target;
-				c3.c_2 previousCallback = sheet.o;
+				BottomSheetDialog sheet = (BottomSheetDialog) this.target;
+				BottomSheetBehavior.BottomSheetCallback previousCallback = sheet.o;
 				if (previousCallback != null) {
 					sheet.h.P_3.remove(previousCallback);
 				}
-				c3.i_2 insetsCallback = new c3.i_2(sheet.k, insets);
+				BottomSheetDialog.EdgeToEdgeCallback insetsCallback = new BottomSheetDialog.EdgeToEdgeCallback(sheet.k, insets);
 				sheet.o = insetsCallback;
 				ArrayList arrayList = sheet.h.P_3;
 				if (!arrayList.contains(insetsCallback)) {

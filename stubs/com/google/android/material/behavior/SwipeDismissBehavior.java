@@ -4,11 +4,15 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    public p3.d_2 b;
+    public OnDismissListener b;
     public int d;
 
     // canSwipeDismissView
     public boolean r(View view) {
         return false;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
     }
 }

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import c3.h_2;
-import c3.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.bumptech.glide.Glide;
 
@@ -128,7 +128,7 @@ public class SaveShareActivity extends BaseActivity implements View.OnClickListe
                     theme = 2131952039;
                 }
 
-                j_2 dialog = new j_2(this, theme);
+                BottomSheetDialog dialog = new BottomSheetDialog(this, theme);
 
                 // -----------------------------
 

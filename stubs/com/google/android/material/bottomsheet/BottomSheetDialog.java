@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog (obfuscated name c3.j_2): content at the bottom of the window.
-package c3;
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: content at the bottom of the window.
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class j_2 extends Dialog {
-    public final g_2 h = new g_2();
+public class BottomSheetDialog extends Dialog {
+    public final BottomSheetBehavior h = new BottomSheetBehavior();
     public final FrameLayout k;
     public boolean l = true;
     public boolean m = true;
-    public c_2 o;
+    public BottomSheetBehavior.BottomSheetCallback o;
     public boolean p;
-    public c_2 q;
+    public BottomSheetBehavior.BottomSheetCallback q;
 
-    public j_2(Context context, int theme) {
+    public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         k = new FrameLayout(getContext());
@@ -26,7 +26,7 @@ public class j_2 extends Dialog {
     }
 
     // getBehavior
-    public g_2 a() {
+    public BottomSheetBehavior a() {
         return h;
     }
 
@@ -51,5 +51,11 @@ public class j_2 extends Dialog {
         setCanceledOnTouchOutside(l && m);
         if (q != null && !h.P_3.contains(q)) h.P_3.add(q);
         super.show();
+    }
+
+    // compile-only
+    public static class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
+        public EdgeToEdgeCallback(View bottomSheet, P.K_2 insets) {
+        }
     }
 }
