@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import n.P_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TabTextView extends P_2 {
+public final class TabTextView extends AppCompatTextView {
 
     /**
      * The selected set comes first because a ColorStateList uses the first matching state set;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,7 +86,7 @@ public final class TextTabAdapter extends TabPagerAdapter {
 
         // 0 means no background resource.
         if (backgroundRes != 0) {
-            tabTextView.setBackgroundDrawable(h.b_2.c(tabTextView.getContext(), backgroundRes));
+            tabTextView.setBackgroundDrawable(AppCompatResources.getDrawable(tabTextView.getContext(), backgroundRes));
         }
 
         // Wrap width lets the min and max bounds decide the size; the tab fills the strip's
