@@ -4,11 +4,17 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class ActionMenuView extends android.widget.ActionMenuView {
-    public n.n_2 F;
-    public m.j_2 A;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
+    public MenuBuilder.Callback mMenuBuilderCallback;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // declares no method here: the one implementer has no onMenuItemClick
+    public interface OnMenuItemClickListener {
     }
 }

@@ -63,7 +63,7 @@ import utils.ExifBitmapHelper;
 import listeners.CompletionListener;
 import listeners.ListenerRegistration;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import model.WorkEntry;
 
@@ -86,7 +86,7 @@ import status.ConnectionStatus;
 
 import storage.TaskCallback;
 
-import toolbar.ToolbarHost;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import tracking.ChangeObserver;
 import tracking.ChangeTracker;
@@ -141,12 +141,12 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 27: {
-                final ToolbarHost host = (ToolbarHost) target;
+                final ToolbarActionBar host = (ToolbarActionBar) target;
                 final Menu stdMenu = host.getMenu();
-                final MenuModel xmlMenu = stdMenu instanceof MenuModel ? (MenuModel) stdMenu : null;
+                final MenuBuilder xmlMenu = stdMenu instanceof MenuBuilder ? (MenuBuilder) stdMenu : null;
                 // Item updates are paused so that clearing and refilling the menu does not update
                 // it once per item. The finally block resumes them even if a callback throws.
-                if (xmlMenu != null) xmlMenu.pauseItemUpdates();
+                if (xmlMenu != null) xmlMenu.stopDispatchingItemsChanged();
                 try {
                     stdMenu.clear();
                     // If either the create step or the prepare step returns false, the menu is
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                         stdMenu.clear();
                     }
                 } finally {
-                    if (xmlMenu != null) xmlMenu.resumeItemUpdates();
+                    if (xmlMenu != null) xmlMenu.startDispatchingItemsChanged();
                 }
                 return;
             }

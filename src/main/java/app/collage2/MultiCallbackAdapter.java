@@ -10,7 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -49,31 +55,31 @@ import texteditor.TextEditorDialog;
  * so an instance only works for the callbacks that match how it was built; any other call throws
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, n.l0, dg, m.v_2, m.j_2, n.n_2, Y1_2 {
+public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, MenuItemHoverListener, dg, MenuPresenter.Callback, MenuBuilder.Callback, ActionMenuView.OnMenuItemClickListener, Y1_2 {
 
     public final int kind;
     public Object target;
 
     @Override
-    public void a(m.l_2 menu, boolean allMenusAreClosing) {
-        if (menu instanceof m.C_2) {
-            ((m.C_2) menu).E.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).mParentMenu.getRootMenu().close(false);
         }
-        m.v_2 callback = ((n.k_2) target).j;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) target).j;
         if (callback != null) {
-            callback.a(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean b(m.l_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ActionMenuView actionMenuView = (ActionMenuView) target;
-        n.n_2 itemClickListener = actionMenuView.F;
+        ActionMenuView.OnMenuItemClickListener itemClickListener = actionMenuView.mOnMenuItemClickListener;
         if (itemClickListener == null) {
             return false;
         }
         // Forwards the click to the toolbar's menu listener.
-        n.K0_2 toolbarListener = ((Toolbar) ((MultiCallbackAdapter) itemClickListener).target).L;
+        Toolbar.OnMenuItemClickListener toolbarListener = ((Toolbar) ((MultiCallbackAdapter) itemClickListener).target).mOnMenuItemClickListener;
         return toolbarListener != null && ((g.y_2) toolbarListener).f.g_3.f.onMenuItemSelected(0, menuItem);
     }
 
@@ -142,8 +148,8 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
     }
 
     @Override
-    public void f(m.l_2 menu, m.n_2 item) {
-        m.f_2 popup = (m.f_2) target;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
         // A null token removes every pending callback, so only the latest schedule survives.
         popup.l.removeCallbacksAndMessages(null);
         ArrayList menus = popup.n_3;
@@ -153,7 +159,7 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((m.e_2) menus.get(i)).b) {
+            } else if (menu == ((CascadingMenuPopup.CascadingMenuInfo) menus.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -163,34 +169,34 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
             return;
         }
         int next = i + 1;
-        // Runs 200 ms later (uptime 5000 gives 5200). The menu is the token, so j can cancel just
+        // Runs 200 ms later (uptime 5000 gives 5200). The menu is the token, so onItemHoverExit can cancel just
         // this one.
-        popup.l.postAtTime(new A0.s_2(this, next < menus.size() ? (m.e_2) menus.get(next) : null, item, menu, 2), menu, SystemClock.uptimeMillis() + 200);
+        popup.l.postAtTime(new A0.s_2(this, next < menus.size() ? (CascadingMenuPopup.CascadingMenuInfo) menus.get(next) : null, item, menu, 2), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
-    public void j(m.l_2 menu, m.n_2 item) {
-        ((m.f_2) target).l.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) target).l.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void l(m.l_2 menu) {
-        m.j_2 callback = ((ActionMenuView) target).A;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView) target).mMenuBuilderCallback;
         if (callback != null) {
-            callback.l(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean m(m.l_2 menu) {
-        n.k_2 presenter = (n.k_2) this.target;
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         if (menu == presenter.h) {
             return false;
         }
-        ((m.C_2) menu).F.getClass();
+        ((SubMenuBuilder) menu).mItem.getClass();
         presenter.getClass();
-        m.v_2 callback = presenter.j;
-        return callback != null && callback.m(menu);
+        MenuPresenter.Callback callback = presenter.j;
+        return callback != null && callback.onOpenSubMenu(menu);
     }
 
     @Override

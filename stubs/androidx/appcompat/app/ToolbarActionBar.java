@@ -1,11 +1,11 @@
 // Stand-in for androidx.appcompat.app.ToolbarActionBar; compile-only.
-package toolbar;
+package androidx.appcompat.app;
 
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
-public class ToolbarHost {
+public class ToolbarActionBar {
     public WindowCallback windowCallback;
     public WindowCallback g_3;
 
