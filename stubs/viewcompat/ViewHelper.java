@@ -1,8 +1,8 @@
-// Stand-in for androidx.core.view.ViewCompat (renamed; same map as P.t_2); compile-only.
+// Stand-in for androidx.core.view.ViewCompat (renamed; same map as ViewCompat.a); compile-only.
 package viewcompat;
 
 import java.util.WeakHashMap;
 
 public class ViewHelper {
-    public static WeakHashMap viewMap = P.t_2.a;
+    public static WeakHashMap viewMap = androidx.core.view.ViewCompat.a;
 }

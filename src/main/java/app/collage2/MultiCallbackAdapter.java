@@ -18,6 +18,11 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.ds.photoeditor.photocollage.UI.MainActivity;
@@ -55,7 +60,7 @@ import texteditor.TextEditorDialog;
  * so an instance only works for the callbacks that match how it was built; any other call throws
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, MenuItemHoverListener, dg, MenuPresenter.Callback, MenuBuilder.Callback, ActionMenuView.OnMenuItemClickListener, Y1_2 {
+public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z0.n_2, AccessibilityViewCommand, c0.e_2, OnApplyWindowInsetsListener, d3.a_2, su, MenuItemHoverListener, dg, MenuPresenter.Callback, MenuBuilder.Callback, ActionMenuView.OnMenuItemClickListener, Y1_2 {
 
     public final int kind;
     public Object target;
@@ -125,12 +130,12 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
         if (!swipeDismissBehavior.r(swipe)) {
             return false;
         }
-        WeakHashMap weakHashMap = P.t_2.a;
+        WeakHashMap weakHashMap = ViewCompat.a;
         boolean isRtl = swipe.getLayoutDirection() == 1;
         int direction = swipeDismissBehavior.d;
         // Direction 0 in right-to-left layout, or direction 1 in left-to-right layout, moves the
         // view left by its width (300 gives -300). Any other case moves it right.
-        P.t_2.i(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
+        ViewCompat.offsetLeftAndRight(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
         swipe.setAlpha(0.0f);
         SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.b;
         if (listener != null) {
@@ -241,7 +246,7 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 	}
 
     @Override
-    public P.K_2 n(View v, P.K_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     	switch (kind) {
 			case 9: {
 				BottomSheetDialog sheet = (BottomSheetDialog) this.target;
@@ -260,8 +265,8 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 			default: {
 				// Keeps the side and bottom insets as padding, drops the top one.
 				View decorView = ((TextEditorDialog) this.target).getDialog().getWindow().getDecorView();
-				P.K_2 padded = insets.a.i(insets.b(), 0, insets.c(), insets.a());
-				return P.t_2.k(decorView, padded);
+				WindowInsetsCompat padded = insets.mImpl.i(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+				return ViewCompat.onApplyWindowInsets(decorView, padded);
 			}
 		}
 	}
@@ -341,11 +346,11 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, Z
 
 		clipData = new ClipData(((R.f_2) contentInfo.g).a(), new ClipData.Item(((R.f_2) contentInfo.g).d()));
 
-		P.c_2 payload = new P.c_2(clipData, 2);
+		ContentInfoCompat.Builder payload = new ContentInfoCompat.Builder(clipData, 2);
 		payload.e = ((R.f_2) contentInfo.g).f();
 		payload.f = bundle;
-		// True only when P.t_2.l returns null.
-		return P.t_2.l((View) target, new P.c_2(payload)) == null;
+		// True only when performReceiveContent returns null.
+		return ViewCompat.performReceiveContent((View) target, new ContentInfoCompat(payload)) == null;
 	}
 
 

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import appset.AppSetClientImpl;
 import appset.AppSetService;
@@ -64,9 +66,6 @@ import tasks.TaskContinuation;
 import tasks.TaskImpl;
 import textinput.TextChangeListener;
 import texteditor.TextStyleInfo;
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.InsetsState;
 import viewcompat.ViewHelper;
 import widget.SevenTuple;
 
@@ -92,7 +91,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour
  * and {@link #target} holds the object the callback works on.
  */
-public final class WrappedDelegate implements InsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, TaskContinuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
+public final class WrappedDelegate implements OnApplyWindowInsetsListener, LoadCallback, RemoteCall, ObjectFactory, DismissListener, TaskContinuation, LoaderFactory, FileEncoder, ByteReader, TextChangeListener {
 	/**
 	 * Set at construction and never changed. In each callback it decides which type target must
 	 * hold.
@@ -350,17 +349,17 @@ public final class WrappedDelegate implements InsetsListener, LoadCallback, Remo
 	}
 
 	@Override
-	public InsetsState onApplyWindowInsets(View view, InsetsState insets) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 		CoordinatorLayout layout = (CoordinatorLayout) target;
 		// Work happens only when the insets differ from the stored ones, so repeated identical
 		// dispatches do not request a layout.
 		if (!Objects.equals(layout.s, insets)) {
 			layout.s = insets;
-			boolean hasTopInset = insets.getTopInset() > 0;
+			boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
 			layout.t = hasTopInset;
 			// Drawing stays enabled while there is a top inset or a background to paint.
 			layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
-			InsetsImpl impl = insets.impl;
+			WindowInsetsCompat.Impl impl = insets.mImpl;
 			if (!impl.isConsumed()) {
 				int childCount = layout.getChildCount();
 				for (int i = 0; i < childCount; i++) {

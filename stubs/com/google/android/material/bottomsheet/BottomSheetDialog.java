@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class BottomSheetDialog extends Dialog {
     public final BottomSheetBehavior h = new BottomSheetBehavior();
     public final FrameLayout k;
@@ -55,7 +57,7 @@ public class BottomSheetDialog extends Dialog {
 
     // compile-only
     public static class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
-        public EdgeToEdgeCallback(View bottomSheet, P.K_2 insets) {
+        public EdgeToEdgeCallback(View bottomSheet, WindowInsetsCompat insets) {
         }
     }
 }
