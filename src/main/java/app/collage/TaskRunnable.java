@@ -73,7 +73,7 @@ import references.ResourceReference;
 
 import resources.ActiveResourceTracker;
 
-import restart.ActivityRestarter;
+import androidx.core.app.ActivityRecreator;
 
 import runtime.WorkRuntime;
 
@@ -365,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                 // An activity that is finishing is left alone. The restarter gets the first try,
                 // and recreate runs only if it returns false.
                 if (activity.isFinishing()) return;
-                if (ActivityRestarter.restart(activity)) return;
+                if (ActivityRecreator.recreate(activity)) return;
                 activity.recreate();
                 return;
             }

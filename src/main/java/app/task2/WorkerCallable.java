@@ -1,6 +1,6 @@
 package app.task2;
 
-import compat.CanceledException;
+import androidx.core.os.OperationCanceledException;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -141,7 +141,7 @@ public final class WorkerCallable implements Callable {
                     Void[] voidArr = (Void[]) target;
                     try {
                         result = runner.task.loadCursor();
-                    } catch (CanceledException e) {
+                    } catch (OperationCanceledException e) {
                         // A cancellation is swallowed only when the task is already marked failed;
                         // otherwise it propagates.
                         if (!atomicBoolean2.get()) {

@@ -1,10 +1,10 @@
 // Stand-in for androidx.core.app.ActivityRecreator; compile-only.
-package restart;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class ActivityRestarter {
-    public static boolean restart(Activity activity) {
+public class ActivityRecreator {
+    public static boolean recreate(Activity activity) {
         return false;
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in for androidx.core.os.OperationCanceledException.
-package compat;
-
-public class CanceledException extends RuntimeException {
-    public CanceledException() {
-    }
-}
