@@ -91,7 +91,7 @@ import androidx.appcompat.app.ToolbarActionBar;
 import tracking.ChangeObserver;
 import tracking.ChangeTracker;
 
-import views.StateDispatcher;
+import androidx.customview.widget.ViewDragHelper;
 
 import work.WorkFailure;
 import work.WorkLog;
@@ -195,8 +195,8 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 21: {
-                final StateDispatcher dispatcher = (StateDispatcher) target;
-                dispatcher.dispatchState(0);
+                final ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(0);
                 return;
             }
 

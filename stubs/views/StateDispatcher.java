@@ -1,8 +1,0 @@
-// Stand-in for androidx.customview.widget.ViewDragHelper (compile-only).
-package views;
-
-public class StateDispatcher {
-    // setDragState
-    public void dispatchState(int state) {
-    }
-}
