@@ -32,8 +32,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import cache.JournalCache;
@@ -62,7 +62,7 @@ import utils.ExifBitmapHelper;
 import listeners.CompletionListener;
 import listeners.ListenerRegistration;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import model.WorkEntry;
 
@@ -72,7 +72,7 @@ import references.ResourceReference;
 
 import resources.ActiveResourceTracker;
 
-import restart.ActivityRestarter;
+import androidx.core.app.ActivityRecreator;
 
 import runtime.WorkRuntime;
 
@@ -83,12 +83,12 @@ import sqlite.DatabaseWrapper;
 
 import storage.TaskCallback;
 
-import toolbar.ToolbarHost;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import tracking.ChangeObserver;
 import tracking.ChangeTracker;
 
-import views.StateDispatcher;
+import androidx.customview.widget.ViewDragHelper;
 
 import work.WorkFailure;
 import work.WorkLog;
@@ -138,12 +138,12 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 27: {
-                final ToolbarHost host = (ToolbarHost) target;
+                final ToolbarActionBar host = (ToolbarActionBar) target;
                 final Menu stdMenu = host.getMenu();
-                final MenuModel xmlMenu = stdMenu instanceof MenuModel ? (MenuModel) stdMenu : null;
+                final MenuBuilder xmlMenu = stdMenu instanceof MenuBuilder ? (MenuBuilder) stdMenu : null;
                 // Item updates are paused so that clearing and refilling the menu does not update
                 // it once per item. The finally block resumes them even if a callback throws.
-                if (xmlMenu != null) xmlMenu.pauseItemUpdates();
+                if (xmlMenu != null) xmlMenu.stopDispatchingItemsChanged();
                 try {
                     stdMenu.clear();
                     // If either the create step or the prepare step returns false, the menu is
@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                         stdMenu.clear();
                     }
                 } finally {
-                    if (xmlMenu != null) xmlMenu.resumeItemUpdates();
+                    if (xmlMenu != null) xmlMenu.startDispatchingItemsChanged();
                 }
                 return;
             }
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
 
             case 24: {
                 try {
-                    BaseActivity.performBackPressed((B_2) target);
+                    BaseActivity.performBackPressed((FragmentActivity) target);
                 } catch (IllegalStateException e) {
                     // Only the IllegalStateException with exactly this message is swallowed, which
                     // is back handling after state has been saved. Any other exception is
@@ -192,8 +192,8 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 21: {
-                final StateDispatcher dispatcher = (StateDispatcher) target;
-                dispatcher.dispatchState(0);
+                final ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(0);
                 return;
             }
 
@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 // An activity that is finishing is left alone. The restarter gets the first try,
                 // and recreate runs only if it returns false.
                 if (activity.isFinishing()) return;
-                if (ActivityRestarter.restart(activity)) return;
+                if (ActivityRecreator.recreate(activity)) return;
                 activity.recreate();
                 return;
             }
@@ -491,13 +491,13 @@ public final class TaskRunnable implements Runnable {
 
     private void swapAndDispatch() {
         Object pending;
-        // f is taken and replaced by y_2.k under the lock on a, so each pending value is handed on
-        // once. h then runs outside the lock.
-        synchronized (((y_2) target).a) {
-            pending = ((y_2) target).f;
-            ((y_2) target).f = y_2.k;
+        // mPendingData is taken and replaced by NOT_SET under mDataLock, so each pending value is
+        // handed on once. setValue then runs outside the lock.
+        synchronized (((LiveData) target).mDataLock) {
+            pending = ((LiveData) target).mPendingData;
+            ((LiveData) target).mPendingData = LiveData.NOT_SET;
         }
-        ((y_2) target).h(pending);
+        ((LiveData) target).setValue(pending);
     }
 
     private void refreshInvalidatedTables() {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import alert.DialogParams;
 import app.layout.WrappedDelegate;
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import dialog.DialogBuilder;
 import picker.ColorDialogOkListener;
 import picker.ColorDialogState;
@@ -125,7 +125,7 @@ public final class GridColorDialogListener implements View.OnClickListener {
         // This is set true before the hex block below, so the edit field is built on every click.
         state.colorEditEnabled = true;
 
-        wheel.setColorEditTextColor(ColorHelper.getColor(host, android.R.color.holo_blue_bright));
+        wheel.setColorEditTextColor(ContextCompat.getColor(host, android.R.color.holo_blue_bright));
         int colorIndex = 0;
         // Only slot 0 is filled, so the loop stops at 1 and selectedIndex stays 1 / 2 = 0. The two
         // later loops give the same result.

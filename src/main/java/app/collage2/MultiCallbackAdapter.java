@@ -10,8 +10,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -30,6 +41,8 @@ import com.google.android.gms.internal.ads.g8;
 import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.xe;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,31 +64,31 @@ import texteditor.TextEditorDialog;
  * so an instance only works for the callbacks that match how it was built; any other call throws
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, RequestManagerTreeNode, Q.p_2, c0.e_2, P.j_2, d3.a_2, su, n.l0, dg, m.v_2, m.j_2, n.n_2, Y1_2 {
+public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, RequestManagerTreeNode, AccessibilityViewCommand, c0.e_2, OnApplyWindowInsetsListener, d3.a_2, su, MenuItemHoverListener, dg, MenuPresenter.Callback, MenuBuilder.Callback, ActionMenuView.OnMenuItemClickListener, Y1_2 {
 
     public final int kind;
     public Object target;
 
     @Override
-    public void a(m.l_2 menu, boolean allMenusAreClosing) {
-        if (menu instanceof m.C_2) {
-            ((m.C_2) menu).E.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).mParentMenu.getRootMenu().close(false);
         }
-        m.v_2 callback = ((n.k_2) target).j;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) target).j;
         if (callback != null) {
-            callback.a(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean b(m.l_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ActionMenuView actionMenuView = (ActionMenuView) target;
-        n.n_2 itemClickListener = actionMenuView.F;
+        ActionMenuView.OnMenuItemClickListener itemClickListener = actionMenuView.mOnMenuItemClickListener;
         if (itemClickListener == null) {
             return false;
         }
         // Forwards the click to the toolbar's menu listener.
-        n.K0_2 toolbarListener = ((Toolbar) ((MultiCallbackAdapter) itemClickListener).target).L;
+        Toolbar.OnMenuItemClickListener toolbarListener = ((Toolbar) ((MultiCallbackAdapter) itemClickListener).target).mOnMenuItemClickListener;
         return toolbarListener != null && ((g.y_2) toolbarListener).f.g_3.f.onMenuItemSelected(0, menuItem);
     }
 
@@ -121,16 +134,16 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
         if (!swipeDismissBehavior.r(swipe)) {
             return false;
         }
-        WeakHashMap weakHashMap = P.t_2.a;
+        WeakHashMap weakHashMap = ViewCompat.a;
         boolean isRtl = swipe.getLayoutDirection() == 1;
         int direction = swipeDismissBehavior.d;
         // Direction 0 in right-to-left layout, or direction 1 in left-to-right layout, moves the
         // view left by its width (300 gives -300). Any other case moves it right.
-        P.t_2.i(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
+        ViewCompat.offsetLeftAndRight(swipe, (direction == 0 && isRtl) ? -swipe.getWidth() : direction == 1 && !isRtl ? -swipe.getWidth() : swipe.getWidth());
         swipe.setAlpha(0.0f);
-        p3.d_2 listener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.b;
         if (listener != null) {
-            listener.a(swipe);
+            listener.onDismiss(swipe);
         }
         return true;
     }
@@ -144,8 +157,8 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
     }
 
     @Override
-    public void f(m.l_2 menu, m.n_2 item) {
-        m.f_2 popup = (m.f_2) target;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
         // A null token removes every pending callback, so only the latest schedule survives.
         popup.l.removeCallbacksAndMessages(null);
         ArrayList menus = popup.n_3;
@@ -155,7 +168,7 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((m.e_2) menus.get(i)).b) {
+            } else if (menu == ((CascadingMenuPopup.CascadingMenuInfo) menus.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -165,34 +178,34 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
             return;
         }
         int next = i + 1;
-        // Runs 200 ms later (uptime 5000 gives 5200). The menu is the token, so j can cancel just
+        // Runs 200 ms later (uptime 5000 gives 5200). The menu is the token, so onItemHoverExit can cancel just
         // this one.
-        popup.l.postAtTime(new A0.s_2(this, next < menus.size() ? (m.e_2) menus.get(next) : null, item, menu, 2), menu, SystemClock.uptimeMillis() + 200);
+        popup.l.postAtTime(new A0.s_2(this, next < menus.size() ? (CascadingMenuPopup.CascadingMenuInfo) menus.get(next) : null, item, menu, 2), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
-    public void j(m.l_2 menu, m.n_2 item) {
-        ((m.f_2) target).l.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) target).l.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void l(m.l_2 menu) {
-        m.j_2 callback = ((ActionMenuView) target).A;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuView) target).mMenuBuilderCallback;
         if (callback != null) {
-            callback.l(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean m(m.l_2 menu) {
-        n.k_2 presenter = (n.k_2) this.target;
+    public boolean onOpenSubMenu(MenuBuilder menu) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         if (menu == presenter.h) {
             return false;
         }
-        ((m.C_2) menu).F.getClass();
+        ((SubMenuBuilder) menu).mItem.getClass();
         presenter.getClass();
-        m.v_2 callback = presenter.j;
-        return callback != null && callback.m(menu);
+        MenuPresenter.Callback callback = presenter.j;
+        return callback != null && callback.onOpenSubMenu(menu);
     }
 
     @Override
@@ -237,15 +250,15 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
 	}
 
     @Override
-    public P.K_2 n(View v, P.K_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     	switch (kind) {
 			case 9: {
-				c3.j_2 sheet = (c3.j_2) this.target;
-				c3.c_2 previousCallback = sheet.o;
+				BottomSheetDialog sheet = (BottomSheetDialog) this.target;
+				BottomSheetBehavior.BottomSheetCallback previousCallback = sheet.o;
 				if (previousCallback != null) {
 					sheet.h.P_3.remove(previousCallback);
 				}
-				c3.i_2 insetsCallback = new c3.i_2(sheet.k, insets);
+				BottomSheetDialog.EdgeToEdgeCallback insetsCallback = new BottomSheetDialog.EdgeToEdgeCallback(sheet.k, insets);
 				sheet.o = insetsCallback;
 				ArrayList arrayList = sheet.h.P_3;
 				if (!arrayList.contains(insetsCallback)) {
@@ -256,8 +269,8 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
 			default: {
 				// Keeps the side and bottom insets as padding, drops the top one.
 				View decorView = ((TextEditorDialog) this.target).getDialog().getWindow().getDecorView();
-				P.K_2 padded = insets.a.i(insets.b(), 0, insets.c(), insets.a());
-				return P.t_2.k(decorView, padded);
+				WindowInsetsCompat padded = insets.mImpl.i(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+				return ViewCompat.onApplyWindowInsets(decorView, padded);
 			}
 		}
 	}
@@ -337,11 +350,11 @@ public final class MultiCallbackAdapter implements ShowCallback, LoadCallback, R
 
 		clipData = new ClipData(((R.f_2) contentInfo.g).a(), new ClipData.Item(((R.f_2) contentInfo.g).d()));
 
-		P.c_2 payload = new P.c_2(clipData, 2);
+		ContentInfoCompat.Builder payload = new ContentInfoCompat.Builder(clipData, 2);
 		payload.e = ((R.f_2) contentInfo.g).f();
 		payload.f = bundle;
-		// True only when P.t_2.l returns null.
-		return P.t_2.l((View) target, new P.c_2(payload)) == null;
+		// True only when performReceiveContent returns null.
+		return ViewCompat.performReceiveContent((View) target, new ContentInfoCompat(payload)) == null;
 	}
 
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +43,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 }
                 return BaseState.EMPTY;
             case 2:
-                return new w_2(parcel, null);
+                return new Fragment.SavedState(parcel, null);
             case 3:
                 return new RecyclerView.SavedState(parcel, null);
             case 4:
@@ -74,7 +74,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new BaseState[size];
             case 2:
-                return new w_2[size];
+                return new Fragment.SavedState[size];
             case 3:
                 return new RecyclerView.SavedState[size];
             case 4:
@@ -105,7 +105,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 }
                 return BaseState.EMPTY;
             case 2:
-                return new w_2(parcel, loader);
+                return new Fragment.SavedState(parcel, loader);
             case 3:
                 return new RecyclerView.SavedState(parcel, loader);
             case 4:

@@ -1,7 +1,7 @@
 package com.ds.photoeditor.photocollage.UI;
 
-import G.c_2;
-import G.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import picker.ModeListener;
 
@@ -272,11 +272,11 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         magicBrushList.setVisibility(View.GONE);
         toolIcon.setImageResource(2131230902);
         brushTab.setBackgroundResource(0);
-        brushTab.setTextColor(f_2.c(this, 2131099904));
-        colorTab.setBackground(c_2.b(this, 2131230841));
-        colorTab.setTextColor(f_2.c(this, 2131099707));
+        brushTab.setTextColor(ContextCompat.getColor(this, 2131099904));
+        colorTab.setBackground(ContextCompat.getDrawable(this, 2131230841));
+        colorTab.setTextColor(ContextCompat.getColor(this, 2131099707));
         blurTab.setBackgroundResource(0);
-        blurTab.setTextColor(f_2.c(this, 2131099904));
+        blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(1);
         AdRequestParams adRequestParams = this.brushController;
         adRequestParams.setBrushDrawingMode(true);
@@ -368,11 +368,11 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         magicBrushList.setVisibility(View.GONE);
         toolIcon.setImageResource(2131230902);
         brushTab.setBackgroundResource(0);
-        brushTab.setTextColor(f_2.c(this, 2131099904));
+        brushTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         colorTab.setBackgroundResource(0);
-        colorTab.setTextColor(f_2.c(this, 2131099904));
-        blurTab.setBackground(c_2.b(this, 2131230841));
-        blurTab.setTextColor(f_2.c(this, 2131099707));
+        colorTab.setTextColor(ContextCompat.getColor(this, 2131099904));
+        blurTab.setBackground(ContextCompat.getDrawable(this, 2131230841));
+        blurTab.setTextColor(ContextCompat.getColor(this, 2131099707));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(2);
         AdRequestParams adRequestParams = this.brushController;
         adRequestParams.setBrushDrawingMode(true);
@@ -391,11 +391,11 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         magicBrushList.setVisibility(View.GONE);
         brushLabel.setVisibility(View.GONE);
         colorTab.setBackgroundResource(0);
-        colorTab.setTextColor(f_2.c(this, 2131099904));
+        colorTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         brushTab.setBackgroundResource(0);
-        brushTab.setTextColor(f_2.c(this, 2131099904));
+        brushTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         blurTab.setBackgroundResource(0);
-        blurTab.setTextColor(f_2.c(this, 2131099904));
+        blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         toolIcon.setImageResource(2131230903);
         AdRequestParams adRequestParams = this.brushController;
         adRequestParams.enableEraser();
@@ -414,12 +414,12 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         eraseLabel.setVisibility(View.GONE);
         magicBrushList.setVisibility(View.VISIBLE);
         toolIcon.setImageResource(2131230902);
-        brushTab.setBackground(c_2.b(this, 2131230841));
-        brushTab.setTextColor(f_2.c(this, 2131099707));
+        brushTab.setBackground(ContextCompat.getDrawable(this, 2131230841));
+        brushTab.setTextColor(ContextCompat.getColor(this, 2131099707));
         colorTab.setBackgroundResource(0);
-        colorTab.setTextColor(f_2.c(this, 2131099904));
+        colorTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         blurTab.setBackgroundResource(0);
-        blurTab.setTextColor(f_2.c(this, 2131099904));
+        blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         AdRequestParams adRequestParams = this.brushController;
         MagicBrush magicBrush = (MagicBrush) MagicBrushAdapter.loadBrushes(getApplicationContext()).get(0);
         ((LayerCanvasView) adRequestParams.brushDrawingView).setCurrentMagicBrush(magicBrush);
@@ -464,7 +464,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     // The orientation is read from a second stream, as decoding used up the first.
                     int orientation;
                     try (InputStream exifStream = getContentResolver().openInputStream(intent.getData())) {
-                        orientation = new W.g_2(exifStream).c();
+                        orientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     }
                     Bitmap rotated = ExifBitmapHelper.rotateBitmap(decodeStream, orientation);
                     // When rotation returns a different bitmap, the scaled one is recycled.
@@ -888,22 +888,22 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.cancelButton.setOnClickListener(new OpenTextClickListener(this));
         this.adjustSeekBar = (SeekBar) findViewById(2131361877);
         this.adjustSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 3));
-        Drawable removeDrawable = c_2.b(this, 2131231110);
+        Drawable removeDrawable = ContextCompat.getDrawable(this, 2131231110);
         StickerAction removeIcon = new StickerAction(removeDrawable, 0, "REMOVE");
         removeIcon.iconEvent = new ActionHandler(5);
-        Drawable zoomDrawable = c_2.b(this, 2131230977);
+        Drawable zoomDrawable = ContextCompat.getDrawable(this, 2131230977);
         StickerAction zoomIcon = new StickerAction(zoomDrawable, 3, "ZOOM");
         zoomIcon.iconEvent = new TransformAction(5);
-        Drawable flipDrawable = c_2.b(this, 2131230976);
+        Drawable flipDrawable = ContextCompat.getDrawable(this, 2131230976);
         StickerAction flipIcon = new StickerAction(flipDrawable, 1, "FLIP");
         flipIcon.iconEvent = new FlipAction(5);
-        Drawable rotateDrawable = c_2.b(this, 2131230970);
+        Drawable rotateDrawable = ContextCompat.getDrawable(this, 2131230970);
         StickerAction rotateIcon = new StickerAction(rotateDrawable, 3, "ROTATE");
         rotateIcon.iconEvent = new TransformAction(5);
-        Drawable editDrawable = c_2.b(this, 2131230952);
+        Drawable editDrawable = ContextCompat.getDrawable(this, 2131230952);
         StickerAction editIcon = new StickerAction(editDrawable, 1, "EDIT");
         editIcon.iconEvent = new EditAction(5);
-        Drawable alignDrawable = c_2.b(this, 2131230945);
+        Drawable alignDrawable = ContextCompat.getDrawable(this, 2131230945);
         StickerAction alignIcon = new StickerAction(alignDrawable, 2, "ALIGN_HORIZONTALLY");
         alignIcon.iconEvent = new AlignAction();
         List<StickerAction> icons = Arrays.asList(removeIcon, zoomIcon, flipIcon, editIcon, rotateIcon, alignIcon);
@@ -927,7 +927,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         tabAdapter.context = applicationContext;
         recyclerTabLayout.setUpWithAdapter(tabAdapter);
         recyclerTabLayout.setPositionThreshold(0.5f);
-        recyclerTabLayout.setBackgroundColor(f_2.c(this, 2131099727));
+        recyclerTabLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099727));
         this.promoNoticeText = (TextView) findViewById(2131362042);
         this.adBannerContainer = (FrameLayout) findViewById(2131362040);
         this.adContainer = (FrameLayout) findViewById(2131361868);
@@ -1173,7 +1173,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 Bitmap currentBitmap = editorView.getCurrentBitmap();
                 ColorSplashDialog splash = new ColorSplashDialog();
                 splash.bitmap = currentBitmap;
-                splash.show(u(), "ColorSplashDialog");
+                splash.show(getSupportFragmentManager(), "ColorSplashDialog");
                 break;
             case 12:
                 Bitmap currentBitmap2 = editorView.getCurrentBitmap();
@@ -1182,7 +1182,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // its CropCallback.
                 newInstance.bitmap = currentBitmap2;
                 newInstance.callback = this;
-                newInstance.show(u(), "Crop_Fragment");
+                newInstance.show(getSupportFragmentManager(), "Crop_Fragment");
                 break;
             case 13:
                 hideSliderPanel();

@@ -2,7 +2,7 @@ package com.ds.photoeditor.photocollage.UI;
 
 import app.collage.TaskRunnable;
 
-import G.f_2;
+import androidx.core.content.ContextCompat;
 
 import model.PausableTask;
 import model.PausableTimer;
@@ -24,7 +24,7 @@ import android.os.SystemClock;
 import com.ds.photoeditor.photocollage.OnlineData.ModelData.RetrofitClient;
 import com.ds.photoeditor.photocollage.PhotoApp;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Splash screen whose steps are driven by a pausable timer, so delays survive the app going to the
  * background.
  */
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Static list that lives for the whole process. SaveShareActivity.showRandomAd reads it.
      */
@@ -65,7 +65,7 @@ public class SplashScreenActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setNavigationBarColor(f_2.c(this, 2131099707));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099707));
 
         getWindow().setFlags(1024, 1024);
         setContentView(2131558436);

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ds.photoeditor.photocollage.PhotoApp;
 import com.google.android.gms.ads.AdError;
@@ -20,17 +22,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.D6;
 
-import g.h_2;
-
 import java.util.Date;
 
-public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     PhotoApp popApplication;
     private static final String LOG_TAG = "AppOpenManager";
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final h_2 myApplication;
+    private final AppCompatActivity myApplication;
     private long loadTime = 0;
     private Activity currentActivity;
     /**
@@ -39,12 +39,12 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
      */
     private static boolean isShowingAd = false;
 
-    public AppOpenManager(h_2 myApplication) {
+    public AppOpenManager(AppCompatActivity myApplication) {
         this.myApplication = myApplication;
         this.popApplication = (PhotoApp) myApplication.getApplicationContext();
         // Activity callbacks keep currentActivity set on every version.
         myApplication.registerActivityLifecycleCallbacks(this);
-        H_2.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest getAdRequest() {
@@ -138,7 +138,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
-    @C_2(androidx.lifecycle.j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         showAdIfAvailable();

@@ -40,19 +40,19 @@ import com.ds.photoeditor.photocollage.UI.GridCollegeActivity;
 import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 import com.ds.photoeditor.photocollage.UI.SplashScreenActivity;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import n.k0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public class PickGridImageActivity extends app.collage2.BaseActivity implements View.OnClickListener, FolderCallback, ImageCallback {
     public static String pickerMode;
     public ImageAdapter imageAdapter;
-    public k0_2 folderDialog;
+    public ListPopupWindow folderDialog;
     public TextView folderNameText;
     public GridView imageGrid;
     public HorizontalScrollView selectedScroll;
