@@ -66,8 +66,8 @@ public class MaskActivity extends ThemedActivity {
     public int imageWidth;
     public int imageHeight;
     public int scalePercent;
-    public int scaledWidth;
     public int scaledHeight;
+    public int scaledWidth;
     public float density;
     public RelativeLayout actionLayout;
     public FrameLayout nativeAdContainer;
@@ -83,14 +83,12 @@ public class MaskActivity extends ThemedActivity {
     public static Bitmap resultBitmap;
 
     /**
-     * scaledWidth is derived from imageHeight and scaledHeight from imageWidth. The layout params
-     * take (scaledHeight, scaledWidth) as (width, height), so both must keep this pairing.
-     * Example: 1080x1440 at 50 gives scaledWidth 720 and scaledHeight 540.
+     * Example: 1080x1440 at 50 gives scaledWidth 540 and scaledHeight 720.
      */
     public final void computeScaledSize() {
         int percent = this.scalePercent;
-        scaledWidth = imageHeight * percent / 100;
-        scaledHeight = percent * imageWidth / 100;
+        scaledHeight = imageHeight * percent / 100;
+        scaledWidth = percent * imageWidth / 100;
     }
 
     @Override
@@ -260,19 +258,19 @@ public class MaskActivity extends ThemedActivity {
         int sigh = (int) ((float) Resources.getSystem().getDisplayMetrics().heightPixels - (this.density * 150.0F));
         int sigw = (int) ((float) Resources.getSystem().getDisplayMetrics().widthPixels - (this.density * (float) 40));
         this.scalePercent = (sigh * 100) / this.imageHeight;
-        this.scaledWidth = (this.imageHeight * this.scalePercent) / 100;
-        this.scaledHeight = (this.scalePercent * this.imageWidth) / 100;
-        if (this.scaledWidth > sigh) {
+        this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
+        this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
+        if (this.scaledHeight > sigh) {
             this.scalePercent = (sigh * 100) / this.imageHeight;
-            this.scaledWidth = (this.imageHeight * this.scalePercent) / 100;
-            this.scaledHeight = (this.scalePercent * this.imageWidth) / 100;
-        } else if (this.scaledHeight > sigw) {
+            this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
+            this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
+        } else if (this.scaledWidth > sigw) {
             this.scalePercent = (sigw * 100) / this.imageWidth;
-            this.scaledWidth = (this.imageHeight * this.scalePercent) / 100;
-            this.scaledHeight = (this.scalePercent * this.imageWidth) / 100;
+            this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
+            this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
         }
         // 13 is RelativeLayout.CENTER_IN_PARENT.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.scaledHeight, this.scaledWidth);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.scaledWidth, this.scaledHeight);
         layoutParams.addRule(13);
         this.canvasLayout.setLayoutParams(layoutParams);
         this.shapeAdapter = new ShapeAdapter(this);
