@@ -255,17 +255,17 @@ public class MaskActivity extends ThemedActivity {
         // The preview may use the screen minus 150dp of height and 40dp of width. Example at
         // density 3 on 1080x2340 with a 1080x810 image: 1890/960 available, percent 233 makes the
         // width 2516 > 960, so it is redone from width: percent 88 gives 950x712.
-        int sigh = (int) ((float) Resources.getSystem().getDisplayMetrics().heightPixels - (this.density * 150.0F));
-        int sigw = (int) ((float) Resources.getSystem().getDisplayMetrics().widthPixels - (this.density * (float) 40));
-        this.scalePercent = (sigh * 100) / this.imageHeight;
+        int availableHeight = (int) ((float) Resources.getSystem().getDisplayMetrics().heightPixels - (this.density * 150.0F));
+        int availableWidth = (int) ((float) Resources.getSystem().getDisplayMetrics().widthPixels - (this.density * (float) 40));
+        this.scalePercent = (availableHeight * 100) / this.imageHeight;
         this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
         this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
-        if (this.scaledHeight > sigh) {
-            this.scalePercent = (sigh * 100) / this.imageHeight;
+        if (this.scaledHeight > availableHeight) {
+            this.scalePercent = (availableHeight * 100) / this.imageHeight;
             this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
             this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
-        } else if (this.scaledWidth > sigw) {
-            this.scalePercent = (sigw * 100) / this.imageWidth;
+        } else if (this.scaledWidth > availableWidth) {
+            this.scalePercent = (availableWidth * 100) / this.imageWidth;
             this.scaledHeight = (this.imageHeight * this.scalePercent) / 100;
             this.scaledWidth = (this.scalePercent * this.imageWidth) / 100;
         }
