@@ -38,7 +38,7 @@ public final class PicEditFilterLoadTask extends AsyncTask<Void, Void, Void> {
         // Runs on the main thread: binds the previews, swaps the tools panel for the filter panel,
         // starts the seek bar at 100 and hides loading.
         PicEditActivity host = activity;
-        host.frameList.setAdapter(new FilterViewAdapter(host.filterItems, host, host.getApplicationContext(),
+        host.filterList.setAdapter(new FilterViewAdapter(host.filterItems, host, host.getApplicationContext(),
                 Arrays.asList(FilterUtils.EFFECT_CONFIGS)));
         host.slideDown(host.toolList);
         host.slideUp(host.filterPanel);

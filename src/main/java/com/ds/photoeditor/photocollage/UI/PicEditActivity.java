@@ -183,9 +183,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     public ConstraintLayout sliderPanel;
     public RecyclerView toolList;
-    public RecyclerView frameList;
-    public RecyclerView overlayList;
     public RecyclerView filterList;
+    public RecyclerView overlayList;
+    public RecyclerView adjustList;
     public ConstraintLayout mainToolsPanel;
     public SeekBar filterIntensitySeekBar;
     public ConstraintLayout filterPanel;
@@ -602,7 +602,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     this.currentMode = 1;
                     return;
                 // Leaving this mode clears both the filter effect and the filterItems list, then
-                // refreshes frameList so it shows the emptied list.
+                // refreshes filterList so it shows the emptied list.
                 case 4:
                     slideDown(this.filterSeekPanel);
                     slideDown(this.filterPanel);
@@ -611,8 +611,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
                     this.topRightImage.setVisibility(View.GONE);
                     this.filterItems.clear();
-                    if (this.frameList.getAdapter() != null) {
-                        this.frameList.getAdapter().notifyDataSetChanged();
+                    if (this.filterList.getAdapter() != null) {
+                        this.filterList.getAdapter().notifyDataSetChanged();
                     }
                     this.currentMode = 1;
                     return;
@@ -824,9 +824,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         // The editor starts INVISIBLE (4) while the loading overlay is shown.
         photoEditorView.setVisibility(4);
         this.toolList = (RecyclerView) findViewById(2131362405);
-        this.frameList = (RecyclerView) findViewById(2131362406);
+        this.filterList = (RecyclerView) findViewById(2131362406);
         this.overlayList = (RecyclerView) findViewById(2131362409);
-        this.filterList = (RecyclerView) findViewById(2131362403);
+        this.adjustList = (RecyclerView) findViewById(2131362403);
         this.mainToolsPanel = (ConstraintLayout) findViewById(2131362396);
         this.filterSeekPanel = (ConstraintLayout) findViewById(2131362101);
         this.filterPanel = (ConstraintLayout) findViewById(2131362099);
@@ -959,15 +959,15 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         }
         this.toolList.setLayoutManager(new LinearLayoutManager(0));
         this.toolList.setAdapter(this.toolAdapter);
-        this.frameList.setLayoutManager(new LinearLayoutManager(0));
-        this.frameList.setHasFixedSize(true);
+        this.filterList.setLayoutManager(new LinearLayoutManager(0));
+        this.filterList.setHasFixedSize(true);
         this.overlayList.setLayoutManager(new LinearLayoutManager(0));
         this.overlayList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-        this.filterList.setLayoutManager(new GridLayoutManager(4));
-        this.filterList.setHasFixedSize(true);
+        this.adjustList.setLayoutManager(new GridLayoutManager(4));
+        this.adjustList.setHasFixedSize(true);
         this.filterAdapter = new FilterAdapter(getApplicationContext(), this);
-        this.filterList.setAdapter(this.filterAdapter);
+        this.adjustList.setAdapter(this.filterAdapter);
         this.brushToolList.setLayoutManager(new LinearLayoutManager(0));
         this.brushToolList.setHasFixedSize(true);
         this.brushToolList.setAdapter(new BrushToolAdapter(getApplicationContext(), this));
@@ -1122,7 +1122,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 hideSliderPanel();
                 topLeftImage.setVisibility(View.VISIBLE);
                 filterAdapter = new FilterAdapter(getApplicationContext(), this);
-                filterList.setAdapter(filterAdapter);
+                adjustList.setAdapter(filterAdapter);
                 // Put the slider on the first item's intensity and apply the combined filter config
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;

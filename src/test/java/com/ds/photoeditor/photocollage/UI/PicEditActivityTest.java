@@ -147,7 +147,7 @@ public class PicEditActivityTest {
         assertEquals(0f, editor.topPanel.getTranslationY(), 0f);
         assertEquals(1f, editor.topPanel.getAlpha(), 0f);
         tool(editor, "Filter");
-        assertTrue(editor.frameList.getAdapter() instanceof FilterViewAdapter);
+        assertTrue(editor.filterList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.topRightImage.getVisibility());
         tool(editor, "Overlay");
         assertTrue(editor.overlayList.getAdapter() instanceof FilterViewAdapter);

@@ -115,7 +115,7 @@ public class PicEditToolsTest {
         assertEquals(0.75f, ((FilterItem) editor.filterAdapter.items.get(0)).intensity, 0.001f);
         assertEquals(0.5f, gl.g, 0.001f);
         // pick contrast (0.1 .. 1 .. 3): the slider shows its intensity, full is 3
-        RecyclerView items = editor.filterList;
+        RecyclerView items = editor.adjustList;
         items.getChildAt(1).performClick();
         assertEquals(1, editor.filterAdapter.selectedPosition);
         assertEquals(50, slider.getProgress());
@@ -142,7 +142,7 @@ public class PicEditToolsTest {
         Bitmap photo = editor.editorView.getCurrentBitmap();
         ImageGLSurfaceView gl = editor.editorView.getGLSurfaceView();
         tool(editor, "Filter");
-        RecyclerView thumbs = editor.frameList;
+        RecyclerView thumbs = editor.filterList;
         assertEquals(FilterUtils.EFFECT_CONFIGS.length, thumbs.getAdapter().getItemCount());
         assertEquals(100, ((Bitmap) editor.filterItems.get(3)).getWidth());
         thumbs.getChildAt(3).performClick();
