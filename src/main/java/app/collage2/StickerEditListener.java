@@ -17,7 +17,7 @@ import texteditor.TextEditorListener;
 import texteditor.TextStyleInfo;
 
 /**
- * Handles sticker and text-editor callbacks for PicEditActivity; thirdSeekBar shows and sets the
+ * Handles sticker and text-editor callbacks for PicEditActivity; stickerOpacitySeekBar shows and sets the
  * alpha of the touched sticker.
  */
 public final class StickerEditListener implements StickerListener, TextEditorListener {
@@ -29,19 +29,19 @@ public final class StickerEditListener implements StickerListener, TextEditorLis
 
     @Override
     public void onSelectionCleared() {
-        activity.thirdSeekBar.setVisibility(View.GONE);
+        activity.stickerOpacitySeekBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onStickerSelected(StickerItem stickerItem) {
-        activity.thirdSeekBar.setVisibility(View.VISIBLE);
+        activity.stickerOpacitySeekBar.setVisibility(View.VISIBLE);
         // The bar starts at the sticker's current alpha.
-        activity.thirdSeekBar.setProgress(stickerItem.getOpacity());
+        activity.stickerOpacitySeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override
     public void onTouchReleased() {
-        activity.thirdSeekBar.setVisibility(View.GONE);
+        activity.stickerOpacitySeekBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class StickerEditListener implements StickerListener, TextEditorLis
             }
             activity.editorView.invalidate();
         }
-        activity.thirdSeekBar.setVisibility(View.VISIBLE);
-        activity.thirdSeekBar.setProgress(stickerItem.getOpacity());
+        activity.stickerOpacitySeekBar.setVisibility(View.VISIBLE);
+        activity.stickerOpacitySeekBar.setProgress(stickerItem.getOpacity());
     }
 
     @Override

@@ -153,7 +153,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public SeekBar adjustSeekBar;
 
     public SeekBar overlaySeekBar;
-    public SeekBar thirdSeekBar;
+    public SeekBar stickerOpacitySeekBar;
     public ImageView topLeftImage;
     public ConstraintLayout topPanelSecond;
     public TextView colorTab;
@@ -726,7 +726,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             } else if (id == 2131362188) {
                 this.editorView.setHandlingSticker(null);
                 this.editorView.setLocked(true);
-                this.thirdSeekBar.setVisibility(8);
+                this.stickerOpacitySeekBar.setVisibility(8);
                 this.applyButton.setVisibility(8);
                 // The sticker task runs only when there are stickers; with none, the panels just
                 // close.
@@ -839,8 +839,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         ViewPager viewPager = (ViewPager) findViewById(2131362500);
         this.filterIntensitySeekBar = (SeekBar) findViewById(2131362100);
         this.overlaySeekBar = (SeekBar) findViewById(2131362334);
-        this.thirdSeekBar = (SeekBar) findViewById(2131362497);
-        this.thirdSeekBar.setVisibility(View.GONE);
+        this.stickerOpacitySeekBar = (SeekBar) findViewById(2131362497);
+        this.stickerOpacitySeekBar.setVisibility(View.GONE);
         this.topPanelSecond = (ConstraintLayout) findViewById(2131361937);
         this.brushOptionsPanel = (ConstraintLayout) findViewById(2131361938);
         this.brushToolList = (RecyclerView) findViewById(2131362404);
@@ -879,7 +879,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.blurTab.setOnClickListener(new ColorBlurBrushClickListener(this));
         this.eraseSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
         this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 1));
-        this.thirdSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 2));
+        this.stickerOpacitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 2));
         this.applyButton = (ImageView) findViewById(2131361870);
         this.applyButton.setVisibility(View.GONE);
         this.applyButton.setOnClickListener(new PicEditDialogListener(this));
