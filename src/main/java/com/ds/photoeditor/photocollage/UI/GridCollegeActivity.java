@@ -243,7 +243,7 @@ public class GridCollegeActivity extends BaseActivity implements ImageReadyCallb
             case 2:
                 for (int v = 0; v < 6; v++) {
                     ChanceFill fill = new ChanceFill(v);
-                    fill.chance = 0.5f;
+                    fill.splitRatio = 0.5f;
                     list.add(fill);
                 }
                 return list;
