@@ -154,7 +154,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     public SeekBar overlaySeekBar;
     public SeekBar stickerOpacitySeekBar;
-    public ImageView topLeftImage;
+    public ImageView compareAdjustButton;
     public ConstraintLayout topPanelSecond;
     public TextView colorTab;
     public TextView blurTab;
@@ -594,7 +594,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // Back here clears the filter effect before closing the panels.
                 case 3:
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
-                    this.topLeftImage.setVisibility(View.GONE);
+                    this.compareAdjustButton.setVisibility(View.GONE);
                     slideDown(this.topPanel);
                     slideDown(this.secondaryToolPanel);
                     slideUp(this.toolList);
@@ -690,7 +690,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // Applies through PicEditTask mode 2, then closes the same panels as back does in
                 // this mode, but keeps the filter effect instead of clearing it.
                 new PicEditTask(this, 2).execute(new Void[0]);
-                this.topLeftImage.setVisibility(View.GONE);
+                this.compareAdjustButton.setVisibility(View.GONE);
                 slideDown(this.topPanel);
                 slideDown(this.secondaryToolPanel);
                 slideUp(this.toolList);
@@ -863,9 +863,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.sliderPanel = (ConstraintLayout) findViewById(2131362417);
         this.secondaryToolPanel = (ConstraintLayout) findViewById(2131361875);
         findViewById(2131362415).setOnClickListener(new PicEditSaveListener(this));
-        this.topLeftImage = (ImageView) findViewById(2131362016);
-        this.topLeftImage.setOnTouchListener(this.touchListener);
-        this.topLeftImage.setVisibility(View.GONE);
+        this.compareAdjustButton = (ImageView) findViewById(2131362016);
+        this.compareAdjustButton.setOnTouchListener(this.touchListener);
+        this.compareAdjustButton.setVisibility(View.GONE);
         this.topRightImage = (ImageView) findViewById(2131362017);
         this.topRightImage.setOnTouchListener(this.touchListener);
         this.topRightImage.setVisibility(View.GONE);
@@ -1120,7 +1120,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 break;
             case 3:
                 hideSliderPanel();
-                topLeftImage.setVisibility(View.VISIBLE);
+                compareAdjustButton.setVisibility(View.VISIBLE);
                 filterAdapter = new FilterAdapter(getApplicationContext(), this);
                 adjustList.setAdapter(filterAdapter);
                 // Put the slider on the first item's intensity and apply the combined filter config

@@ -140,7 +140,7 @@ public class PicEditActivityTest {
         assertEquals(7, editor.currentMode);
         assertTrue(shown(editor, "Crop_Fragment"));
         tool(editor, "Adjust");
-        assertEquals(View.VISIBLE, editor.topLeftImage.getVisibility());
+        assertEquals(View.VISIBLE, editor.compareAdjustButton.getVisibility());
         assertTrue(editor.editorView.getGLSurfaceView().config.startsWith("@adjust brightness"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(editor.topPanel.getHeight() > 0);

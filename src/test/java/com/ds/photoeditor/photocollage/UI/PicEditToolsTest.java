@@ -125,7 +125,7 @@ public class PicEditToolsTest {
         compare(editor, R.id.compare_adjust);
         click(editor, R.id.apply_adjust);
         applied(editor, photo);
-        assertEquals(View.GONE, editor.topLeftImage.getVisibility());
+        assertEquals(View.GONE, editor.compareAdjustButton.getVisibility());
 
         // cancel clears the adjustment and keeps the photo
         Bitmap kept = editor.editorView.getCurrentBitmap();
