@@ -43,7 +43,7 @@ public final class PicEditFilterLoadTask extends AsyncTask<Void, Void, Void> {
         host.slideDown(host.toolList);
         host.slideUp(host.filterPanel);
         host.slideUp(host.filterSeekPanel);
-        host.topRightImage.setVisibility(View.VISIBLE);
+        host.compareFilterButton.setVisibility(View.VISIBLE);
         host.filterIntensitySeekBar.setProgress(100);
         host.setLoadingVisible(false);
     }

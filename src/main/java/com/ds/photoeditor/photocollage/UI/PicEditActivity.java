@@ -173,7 +173,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public PhotoEditorView editorView;
 
     public FilterAdapter filterAdapter;
-    public ImageView topRightImage;
+    public ImageView compareFilterButton;
     public ImageView bottomImage;
     public ConstraintLayout filterSeekPanel;
     public AdRequestParams brushController;
@@ -609,7 +609,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     slideUp(this.toolList);
                     showSliderPanel();
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
-                    this.topRightImage.setVisibility(View.GONE);
+                    this.compareFilterButton.setVisibility(View.GONE);
                     this.filterItems.clear();
                     if (this.filterList.getAdapter() != null) {
                         this.filterList.getAdapter().notifyDataSetChanged();
@@ -707,7 +707,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 return;
             } else if (id == 2131362185) {
                 new PicEditTask(this, 2).execute(new Void[0]);
-                this.topRightImage.setVisibility(View.GONE);
+                this.compareFilterButton.setVisibility(View.GONE);
                 slideDown(this.filterSeekPanel);
                 slideDown(this.filterPanel);
                 slideUp(this.toolList);
@@ -866,9 +866,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.compareAdjustButton = (ImageView) findViewById(2131362016);
         this.compareAdjustButton.setOnTouchListener(this.touchListener);
         this.compareAdjustButton.setVisibility(View.GONE);
-        this.topRightImage = (ImageView) findViewById(2131362017);
-        this.topRightImage.setOnTouchListener(this.touchListener);
-        this.topRightImage.setVisibility(View.GONE);
+        this.compareFilterButton = (ImageView) findViewById(2131362017);
+        this.compareFilterButton.setOnTouchListener(this.touchListener);
+        this.compareFilterButton.setVisibility(View.GONE);
         this.bottomImage = (ImageView) findViewById(2131362018);
         this.bottomImage.setOnTouchListener(this.touchListener);
         this.bottomImage.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ public class PicEditActivityTest {
         assertEquals(1f, editor.topPanel.getAlpha(), 0f);
         tool(editor, "Filter");
         assertTrue(editor.filterList.getAdapter() instanceof FilterViewAdapter);
-        assertEquals(View.VISIBLE, editor.topRightImage.getVisibility());
+        assertEquals(View.VISIBLE, editor.compareFilterButton.getVisibility());
         tool(editor, "Overlay");
         assertTrue(editor.overlayList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.bottomImage.getVisibility());
