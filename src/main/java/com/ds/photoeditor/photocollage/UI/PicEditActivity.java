@@ -153,8 +153,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public SeekBar adjustSeekBar;
 
     public SeekBar overlaySeekBar;
-    public SeekBar thirdSeekBar;
-    public ImageView topLeftImage;
+    public SeekBar stickerOpacitySeekBar;
+    public ImageView compareAdjustButton;
     public ConstraintLayout topPanelSecond;
     public TextView colorTab;
     public TextView blurTab;
@@ -173,7 +173,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public PhotoEditorView editorView;
 
     public FilterAdapter filterAdapter;
-    public ImageView topRightImage;
+    public ImageView compareFilterButton;
     public ImageView bottomImage;
     public ConstraintLayout filterSeekPanel;
     public AdRequestParams brushController;
@@ -183,9 +183,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     public ConstraintLayout sliderPanel;
     public RecyclerView toolList;
-    public RecyclerView frameList;
-    public RecyclerView overlayList;
     public RecyclerView filterList;
+    public RecyclerView overlayList;
+    public RecyclerView adjustList;
     public ConstraintLayout mainToolsPanel;
     public SeekBar filterIntensitySeekBar;
     public ConstraintLayout filterPanel;
@@ -594,7 +594,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // Back here clears the filter effect before closing the panels.
                 case 3:
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
-                    this.topLeftImage.setVisibility(View.GONE);
+                    this.compareAdjustButton.setVisibility(View.GONE);
                     slideDown(this.topPanel);
                     slideDown(this.secondaryToolPanel);
                     slideUp(this.toolList);
@@ -602,17 +602,17 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     this.currentMode = 1;
                     return;
                 // Leaving this mode clears both the filter effect and the filterItems list, then
-                // refreshes frameList so it shows the emptied list.
+                // refreshes filterList so it shows the emptied list.
                 case 4:
                     slideDown(this.filterSeekPanel);
                     slideDown(this.filterPanel);
                     slideUp(this.toolList);
                     showSliderPanel();
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
-                    this.topRightImage.setVisibility(View.GONE);
+                    this.compareFilterButton.setVisibility(View.GONE);
                     this.filterItems.clear();
-                    if (this.frameList.getAdapter() != null) {
-                        this.frameList.getAdapter().notifyDataSetChanged();
+                    if (this.filterList.getAdapter() != null) {
+                        this.filterList.getAdapter().notifyDataSetChanged();
                     }
                     this.currentMode = 1;
                     return;
@@ -690,7 +690,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // Applies through PicEditTask mode 2, then closes the same panels as back does in
                 // this mode, but keeps the filter effect instead of clearing it.
                 new PicEditTask(this, 2).execute(new Void[0]);
-                this.topLeftImage.setVisibility(View.GONE);
+                this.compareAdjustButton.setVisibility(View.GONE);
                 slideDown(this.topPanel);
                 slideDown(this.secondaryToolPanel);
                 slideUp(this.toolList);
@@ -707,7 +707,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 return;
             } else if (id == 2131362185) {
                 new PicEditTask(this, 2).execute(new Void[0]);
-                this.topRightImage.setVisibility(View.GONE);
+                this.compareFilterButton.setVisibility(View.GONE);
                 slideDown(this.filterSeekPanel);
                 slideDown(this.filterPanel);
                 slideUp(this.toolList);
@@ -726,7 +726,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             } else if (id == 2131362188) {
                 this.editorView.setHandlingSticker(null);
                 this.editorView.setLocked(true);
-                this.thirdSeekBar.setVisibility(8);
+                this.stickerOpacitySeekBar.setVisibility(8);
                 this.applyButton.setVisibility(8);
                 // The sticker task runs only when there are stickers; with none, the panels just
                 // close.
@@ -824,9 +824,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         // The editor starts INVISIBLE (4) while the loading overlay is shown.
         photoEditorView.setVisibility(4);
         this.toolList = (RecyclerView) findViewById(2131362405);
-        this.frameList = (RecyclerView) findViewById(2131362406);
+        this.filterList = (RecyclerView) findViewById(2131362406);
         this.overlayList = (RecyclerView) findViewById(2131362409);
-        this.filterList = (RecyclerView) findViewById(2131362403);
+        this.adjustList = (RecyclerView) findViewById(2131362403);
         this.mainToolsPanel = (ConstraintLayout) findViewById(2131362396);
         this.filterSeekPanel = (ConstraintLayout) findViewById(2131362101);
         this.filterPanel = (ConstraintLayout) findViewById(2131362099);
@@ -839,8 +839,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         ViewPager viewPager = (ViewPager) findViewById(2131362500);
         this.filterIntensitySeekBar = (SeekBar) findViewById(2131362100);
         this.overlaySeekBar = (SeekBar) findViewById(2131362334);
-        this.thirdSeekBar = (SeekBar) findViewById(2131362497);
-        this.thirdSeekBar.setVisibility(View.GONE);
+        this.stickerOpacitySeekBar = (SeekBar) findViewById(2131362497);
+        this.stickerOpacitySeekBar.setVisibility(View.GONE);
         this.topPanelSecond = (ConstraintLayout) findViewById(2131361937);
         this.brushOptionsPanel = (ConstraintLayout) findViewById(2131361938);
         this.brushToolList = (RecyclerView) findViewById(2131362404);
@@ -863,12 +863,12 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.sliderPanel = (ConstraintLayout) findViewById(2131362417);
         this.secondaryToolPanel = (ConstraintLayout) findViewById(2131361875);
         findViewById(2131362415).setOnClickListener(new PicEditSaveListener(this));
-        this.topLeftImage = (ImageView) findViewById(2131362016);
-        this.topLeftImage.setOnTouchListener(this.touchListener);
-        this.topLeftImage.setVisibility(View.GONE);
-        this.topRightImage = (ImageView) findViewById(2131362017);
-        this.topRightImage.setOnTouchListener(this.touchListener);
-        this.topRightImage.setVisibility(View.GONE);
+        this.compareAdjustButton = (ImageView) findViewById(2131362016);
+        this.compareAdjustButton.setOnTouchListener(this.touchListener);
+        this.compareAdjustButton.setVisibility(View.GONE);
+        this.compareFilterButton = (ImageView) findViewById(2131362017);
+        this.compareFilterButton.setOnTouchListener(this.touchListener);
+        this.compareFilterButton.setVisibility(View.GONE);
         this.bottomImage = (ImageView) findViewById(2131362018);
         this.bottomImage.setOnTouchListener(this.touchListener);
         this.bottomImage.setVisibility(View.GONE);
@@ -879,7 +879,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.blurTab.setOnClickListener(new ColorBlurBrushClickListener(this));
         this.eraseSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
         this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 1));
-        this.thirdSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 2));
+        this.stickerOpacitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 2));
         this.applyButton = (ImageView) findViewById(2131361870);
         this.applyButton.setVisibility(View.GONE);
         this.applyButton.setOnClickListener(new PicEditDialogListener(this));
@@ -959,15 +959,15 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         }
         this.toolList.setLayoutManager(new LinearLayoutManager(0));
         this.toolList.setAdapter(this.toolAdapter);
-        this.frameList.setLayoutManager(new LinearLayoutManager(0));
-        this.frameList.setHasFixedSize(true);
+        this.filterList.setLayoutManager(new LinearLayoutManager(0));
+        this.filterList.setHasFixedSize(true);
         this.overlayList.setLayoutManager(new LinearLayoutManager(0));
         this.overlayList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-        this.filterList.setLayoutManager(new GridLayoutManager(4));
-        this.filterList.setHasFixedSize(true);
+        this.adjustList.setLayoutManager(new GridLayoutManager(4));
+        this.adjustList.setHasFixedSize(true);
         this.filterAdapter = new FilterAdapter(getApplicationContext(), this);
-        this.filterList.setAdapter(this.filterAdapter);
+        this.adjustList.setAdapter(this.filterAdapter);
         this.brushToolList.setLayoutManager(new LinearLayoutManager(0));
         this.brushToolList.setHasFixedSize(true);
         this.brushToolList.setAdapter(new BrushToolAdapter(getApplicationContext(), this));
@@ -1120,9 +1120,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 break;
             case 3:
                 hideSliderPanel();
-                topLeftImage.setVisibility(View.VISIBLE);
+                compareAdjustButton.setVisibility(View.VISIBLE);
                 filterAdapter = new FilterAdapter(getApplicationContext(), this);
-                filterList.setAdapter(filterAdapter);
+                adjustList.setAdapter(filterAdapter);
                 // Put the slider on the first item's intensity and apply the combined filter config
                 FilterItem firstItem = (FilterItem) ((ArrayList) filterAdapter.items).get(0);
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;

@@ -140,15 +140,15 @@ public class PicEditActivityTest {
         assertEquals(7, editor.currentMode);
         assertTrue(shown(editor, "Crop_Fragment"));
         tool(editor, "Adjust");
-        assertEquals(View.VISIBLE, editor.topLeftImage.getVisibility());
+        assertEquals(View.VISIBLE, editor.compareAdjustButton.getVisibility());
         assertTrue(editor.editorView.getGLSurfaceView().config.startsWith("@adjust brightness"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(editor.topPanel.getHeight() > 0);
         assertEquals(0f, editor.topPanel.getTranslationY(), 0f);
         assertEquals(1f, editor.topPanel.getAlpha(), 0f);
         tool(editor, "Filter");
-        assertTrue(editor.frameList.getAdapter() instanceof FilterViewAdapter);
-        assertEquals(View.VISIBLE, editor.topRightImage.getVisibility());
+        assertTrue(editor.filterList.getAdapter() instanceof FilterViewAdapter);
+        assertEquals(View.VISIBLE, editor.compareFilterButton.getVisibility());
         tool(editor, "Overlay");
         assertTrue(editor.overlayList.getAdapter() instanceof FilterViewAdapter);
         assertEquals(View.VISIBLE, editor.bottomImage.getVisibility());
