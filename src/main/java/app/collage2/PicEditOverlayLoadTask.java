@@ -42,7 +42,7 @@ public final class PicEditOverlayLoadTask extends AsyncTask<Void, Void, Void> {
         host.slideDown(host.toolList);
         host.slideUp(host.overlayPanel);
         host.slideUp(host.overlaySeekPanel);
-        host.bottomImage.setVisibility(View.VISIBLE);
+        host.compareOverlayButton.setVisibility(View.VISIBLE);
         host.overlaySeekBar.setProgress(100);
         host.setLoadingVisible(false);
     }

@@ -174,7 +174,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     public FilterAdapter filterAdapter;
     public ImageView compareFilterButton;
-    public ImageView bottomImage;
+    public ImageView compareOverlayButton;
     public ConstraintLayout filterSeekPanel;
     public AdRequestParams brushController;
     public final ArrayList filterItems = new ArrayList();
@@ -648,7 +648,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 // adapter by now, or the notify call throws.
                 case 6:
                     ((PhotoEditorView) this.brushController.parentView).setFilterEffect("");
-                    this.bottomImage.setVisibility(View.GONE);
+                    this.compareOverlayButton.setVisibility(View.GONE);
                     this.effectItems.clear();
                     slideUp(this.toolList);
                     slideDown(this.overlayPanel);
@@ -719,7 +719,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 slideDown(this.overlayPanel);
                 slideDown(this.overlaySeekPanel);
                 slideUp(this.toolList);
-                this.bottomImage.setVisibility(View.GONE);
+                this.compareOverlayButton.setVisibility(View.GONE);
                 showSliderPanel();
                 this.currentMode = 1;
                 return;
@@ -869,9 +869,9 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.compareFilterButton = (ImageView) findViewById(2131362017);
         this.compareFilterButton.setOnTouchListener(this.touchListener);
         this.compareFilterButton.setVisibility(View.GONE);
-        this.bottomImage = (ImageView) findViewById(2131362018);
-        this.bottomImage.setOnTouchListener(this.touchListener);
-        this.bottomImage.setVisibility(View.GONE);
+        this.compareOverlayButton = (ImageView) findViewById(2131362018);
+        this.compareOverlayButton.setOnTouchListener(this.touchListener);
+        this.compareOverlayButton.setVisibility(View.GONE);
         findViewById(2131362089).setOnClickListener(new PicEditBackListener(this));
         this.toolIcon.setOnClickListener(new PicEditEraseBrushListener(this));
         this.colorTab.setOnClickListener(new ColorBrushClickListener(this));

@@ -151,7 +151,7 @@ public class PicEditActivityTest {
         assertEquals(View.VISIBLE, editor.compareFilterButton.getVisibility());
         tool(editor, "Overlay");
         assertTrue(editor.overlayList.getAdapter() instanceof FilterViewAdapter);
-        assertEquals(View.VISIBLE, editor.bottomImage.getVisibility());
+        assertEquals(View.VISIBLE, editor.compareOverlayButton.getVisibility());
         editor.editorView.setLocked(true);
         tool(editor, "Sticker");
         assertFalse(editor.editorView.locked);
