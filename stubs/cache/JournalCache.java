@@ -3,7 +3,7 @@ package cache;
 
 import java.io.IOException;
 
-import sink.BufferedOutput;
+import okio.BufferedSink;
 
 public class JournalCache {
     public boolean initialized;
@@ -11,7 +11,7 @@ public class JournalCache {
     public boolean trimFailed;
     public boolean rebuildFailed;
     public int redundantOpCount;
-    public BufferedOutput journalWriter;
+    public BufferedSink journalWriter;
 
     public void trimToSize() throws IOException {
     }

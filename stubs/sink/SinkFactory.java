@@ -1,4 +1,4 @@
-// Stand-in for okio.Okio; compile-only.
+// Stand-in for the logger of okio.Okio (private in Okio, so not reachable under the real name); compile-only.
 package sink;
 
 import java.util.logging.Logger;

@@ -102,8 +102,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Logger;
 
-import sink.BufferedOutput;
-import sink.DiscardingOutput;
+import okio.Okio;
+
 import sink.SinkFactory;
 
 /**
@@ -569,8 +569,7 @@ public final class TaskRunnable implements Runnable {
                     JournalCache ws2 = (JournalCache) target;
                     ws2.rebuildFailed = true;
                     Logger logger = SinkFactory.logger;
-                    DiscardingOutput output = new DiscardingOutput();
-                    ws2.journalWriter = new BufferedOutput(output);
+                    ws2.journalWriter = Okio.buffer(Okio.blackhole());
                 }
                 return;
             }

@@ -1,7 +1,0 @@
-// Stand-in for okio.RealBufferedSink; compile-only.
-package sink;
-
-public class BufferedOutput {
-    public BufferedOutput(DiscardingOutput sink) {
-    }
-}

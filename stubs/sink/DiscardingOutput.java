@@ -1,5 +1,0 @@
-// Stand-in for Okio's blackhole sink; compile-only.
-package sink;
-
-public class DiscardingOutput {
-}
