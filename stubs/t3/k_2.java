@@ -2,17 +2,16 @@
 package t3;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
 
 import java.util.List;
 import java.util.Map;
-
-import v3.f_2;
 
 public final class k_2 {
     public final Gson a;
 
     // default settings: the caller passes the default excluder and empty creators and factories
-    public k_2(f_2 excluder, Map instanceCreators, List factories) {
+    public k_2(Excluder excluder, Map instanceCreators, List factories) {
         a = new Gson();
     }
 }

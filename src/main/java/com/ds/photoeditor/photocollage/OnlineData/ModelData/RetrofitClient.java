@@ -1,6 +1,7 @@
 package com.ds.photoeditor.photocollage.OnlineData.ModelData;
 
 import com.google.android.gms.internal.ads.N6;
+import com.google.gson.internal.Excluder;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -29,8 +30,6 @@ import u4.j_2;
 import u4.o_2;
 import u4.x_2;
 
-import v3.f_2;
-
 import v4.d_2;
 
 public class RetrofitClient {
@@ -48,7 +47,7 @@ public class RetrofitClient {
 
     private RetrofitClient() {
         // JSON converter setup with default settings
-        f_2 excluder = f_2.h;
+        Excluder excluder = Excluder.DEFAULT;
         HashMap instanceCreators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
