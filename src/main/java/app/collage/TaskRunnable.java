@@ -7,7 +7,7 @@ import apiclient.ClientManager;
 import apiclient.ClientTask;
 import apiclient.ConnectionHandler;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import app.collage2.MultiCallbackAdapter;
 import app.editor.menu.SplashDialogFragment;
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                         // pixels.
                         int offset = (int) (diff * (elapsed * 4.0F + -4.0F * elapsed * elapsed) * scrollerX.targetVelocity);
                         scroller.listView.scrollListBy(offset);
-                        WeakHashMap animators = ViewSupport.animatorMap;
+                        WeakHashMap animators = ViewCompat.a;
                         // The same instance is posted again for the next animation frame. The loop
                         // ends only when animating is set to false.
                         scroller.targetView.postOnAnimation(this);

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GapWorker;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -11,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import geometry.Vertex;
 import grid.GridArea;
 import media.MediaItem;
-import viewcompat.ViewHelper;
 
 import java.io.File;
 import java.util.Comparator;
@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
                     // higher z first
                     View view = (View) o;
                     View view1 = (View) o1;
-                    WeakHashMap viewMap = ViewHelper.viewMap;
+                    WeakHashMap viewMap = ViewCompat.a;
                     float z = view.getZ();
                     float z1 = view1.getZ();
                     if (z > z1) {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import appset.AppSetClientImpl;
@@ -65,7 +66,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskImpl;
 import textinput.TextChangeListener;
 import texteditor.TextStyleInfo;
-import viewcompat.ViewHelper;
 import widget.SevenTuple;
 
 import com.ds.photoeditor.photocollage.Module.Grid.GridLayView;
@@ -363,7 +363,7 @@ public final class WrappedDelegate implements OnApplyWindowInsetsListener, LoadC
 				int childCount = layout.getChildCount();
 				for (int i = 0; i < childCount; i++) {
 					View child = layout.getChildAt(i);
-					WeakHashMap viewMap = ViewHelper.viewMap;
+					WeakHashMap viewMap = ViewCompat.a;
 					if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
 						break;
 					}
