@@ -6,7 +6,7 @@ import com.ds.photoeditor.photocollage.UI.PicEditActivity;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
-import brush.AdRequestParams;
+import brush.BrushController;
 import brush.LayerCanvasView;
 import sticker.StickerItem;
 
@@ -30,7 +30,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
         StickerItem sticker;
         float progress;
         LayerCanvasView layerCanvasView;
-        AdRequestParams brushController;
+        BrushController brushController;
         switch (mode) {
             case 0:
                 brushController = activity.brushController;
@@ -64,7 +64,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 FilterAdapter filterAdapter = activity.filterAdapter;
                 // The filter currently selected in the filter adapter.
                 FilterItem filter = (FilterItem) filterAdapter.items.get(filterAdapter.selectedPosition);
-                AdRequestParams brushController1 = activity.brushController;
+                BrushController brushController1 = activity.brushController;
 
                 // Progress is scaled to 0..1. For example, 25 on a max of 100 gives 0.25.
                 float progress1 = (float) value / seekBar.getMax();

@@ -7,7 +7,7 @@ import picker.ModeListener;
 
 import app.editor.menu.EditorMenuListener;
 
-import brush.AdRequestParams;
+import brush.BrushController;
 import brush.BrushChangeListener;
 import brush.LayerCanvasView;
 import brush.LayerEditListener;
@@ -176,7 +176,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
     public ImageView topRightImage;
     public ImageView bottomImage;
     public ConstraintLayout filterSeekPanel;
-    public AdRequestParams brushController;
+    public BrushController brushController;
     public final ArrayList filterItems = new ArrayList();
     public final ArrayList effectItems = new ArrayList();
     public ConstraintLayout topPanel;
@@ -278,7 +278,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(1);
-        AdRequestParams adRequestParams = this.brushController;
+        BrushController adRequestParams = this.brushController;
         adRequestParams.setBrushDrawingMode(true);
         brushSizeSeekBar.setProgress(20);
     }
@@ -374,7 +374,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackground(ContextCompat.getDrawable(this, 2131230841));
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099707));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(2);
-        AdRequestParams adRequestParams = this.brushController;
+        BrushController adRequestParams = this.brushController;
         adRequestParams.setBrushDrawingMode(true);
         brushSizeSeekBar.setProgress(20);
     }
@@ -397,7 +397,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         toolIcon.setImageResource(2131230903);
-        AdRequestParams adRequestParams = this.brushController;
+        BrushController adRequestParams = this.brushController;
         adRequestParams.enableEraser();
         eraseSizeSeekBar.setProgress(20);
     }
@@ -420,10 +420,10 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         colorTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
-        AdRequestParams adRequestParams = this.brushController;
+        BrushController adRequestParams = this.brushController;
         MagicBrush magicBrush = (MagicBrush) MagicBrushAdapter.loadBrushes(getApplicationContext()).get(0);
         ((LayerCanvasView) adRequestParams.brushDrawingView).setCurrentMagicBrush(magicBrush);
-        AdRequestParams adRequestParams2 = this.brushController;
+        BrushController adRequestParams2 = this.brushController;
         LayerCanvasView layerCanvasView = (LayerCanvasView) adRequestParams2.brushDrawingView;
         layerCanvasView.setDrawMode(3);
         adRequestParams2.setBrushDrawingMode(true);
@@ -771,7 +771,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     // The listener is told about the canvas even when the redo stack was empty.
                     BrushChangeListener brushChangeListener = layerCanvasView.changeListener;
                     if (brushChangeListener != null) {
-                        ((AdRequestParams) brushChangeListener).onViewAdded(layerCanvasView);
+                        ((BrushController) brushChangeListener).onViewAdded(layerCanvasView);
                     }
                 }
                 return;
@@ -792,7 +792,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     }
                     BrushChangeListener brushChangeListener = layerCanvasView.changeListener;
                     if (brushChangeListener != null) {
-                        AdRequestParams controller = (AdRequestParams) brushChangeListener;
+                        BrushController controller = (BrushController) brushChangeListener;
                         ArrayList addedViews = (ArrayList) controller.addedViews;
                         if (addedViews.size() > 0) {
                             View removedView = (View) addedViews.remove(addedViews.size() - 1);
@@ -985,7 +985,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         PhotoEditorView photoEditorView3 = this.editorView;
         LayerCanvasView brushCanvas = photoEditorView3.getBrushDrawingView();
         ImageGLSurfaceView filterGLView = photoEditorView3.getGLSurfaceView();
-        AdRequestParams adRequestParams = new AdRequestParams();
+        BrushController adRequestParams = new BrushController();
         adRequestParams.parentView = photoEditorView3;
         adRequestParams.brushDrawingView = brushCanvas;
         adRequestParams.glSurfaceView = filterGLView;
@@ -1051,7 +1051,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     @Override
     public final void onColorPicked(String str) {
-        AdRequestParams adRequestParams = this.brushController;
+        BrushController adRequestParams = this.brushController;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         int parseColor = Color.parseColor(str);
         LayerCanvasView layerCanvasView = (LayerCanvasView) adRequestParams.brushDrawingView;
@@ -1128,7 +1128,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 PicEditActivity itemListener = (PicEditActivity) filterAdapter.listener;
                 ProgressBar intensityBar = itemListener.adjustSeekBar;
                 intensityBar.setProgress((int) (firstItem.intensity * intensityBar.getMax()));
-                AdRequestParams controller = brushController;
+                BrushController controller = brushController;
                 ArrayList adjustItems = (ArrayList) filterAdapter.items;
                 // Concatenating with "" hands MessageFormat plain strings. Numeric values then
                 // appear as written instead of going through locale number formatting, which can

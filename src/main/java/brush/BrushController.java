@@ -7,7 +7,7 @@ import com.ds.photoeditor.photocollage.Photoeditor.PhotoEditorView;
 import java.util.List;
 
 // The photo editor's brush controller: the editor view, its brush canvas and filter view, undo/redo views.
-public final class AdRequestParams implements BrushChangeListener {
+public final class BrushController implements BrushChangeListener {
     public View parentView;
     public View brushDrawingView;
     public View glSurfaceView;
