@@ -278,8 +278,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(1);
-        BrushController adRequestParams = this.brushController;
-        adRequestParams.setBrushDrawingMode(true);
+        BrushController controller = this.brushController;
+        controller.setBrushDrawingMode(true);
         brushSizeSeekBar.setProgress(20);
     }
 
@@ -374,8 +374,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackground(ContextCompat.getDrawable(this, 2131230841));
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099707));
         ((LayerCanvasView) brushController.brushDrawingView).setDrawMode(2);
-        BrushController adRequestParams = this.brushController;
-        adRequestParams.setBrushDrawingMode(true);
+        BrushController controller = this.brushController;
+        controller.setBrushDrawingMode(true);
         brushSizeSeekBar.setProgress(20);
     }
 
@@ -397,8 +397,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         toolIcon.setImageResource(2131230903);
-        BrushController adRequestParams = this.brushController;
-        adRequestParams.enableEraser();
+        BrushController controller = this.brushController;
+        controller.enableEraser();
         eraseSizeSeekBar.setProgress(20);
     }
 
@@ -420,13 +420,13 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         colorTab.setTextColor(ContextCompat.getColor(this, 2131099904));
         blurTab.setBackgroundResource(0);
         blurTab.setTextColor(ContextCompat.getColor(this, 2131099904));
-        BrushController adRequestParams = this.brushController;
+        BrushController controller = this.brushController;
         MagicBrush magicBrush = (MagicBrush) MagicBrushAdapter.loadBrushes(getApplicationContext()).get(0);
-        ((LayerCanvasView) adRequestParams.brushDrawingView).setCurrentMagicBrush(magicBrush);
-        BrushController adRequestParams2 = this.brushController;
-        LayerCanvasView layerCanvasView = (LayerCanvasView) adRequestParams2.brushDrawingView;
+        ((LayerCanvasView) controller.brushDrawingView).setCurrentMagicBrush(magicBrush);
+        BrushController controller2 = this.brushController;
+        LayerCanvasView layerCanvasView = (LayerCanvasView) controller2.brushDrawingView;
         layerCanvasView.setDrawMode(3);
-        adRequestParams2.setBrushDrawingMode(true);
+        controller2.setBrushDrawingMode(true);
         MagicBrushAdapter adapter = (MagicBrushAdapter) magicBrushList.getAdapter();
         if (adapter != null) {
             adapter.selectedIndex = 0;
@@ -1051,10 +1051,10 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
 
     @Override
     public final void onColorPicked(String str) {
-        BrushController adRequestParams = this.brushController;
+        BrushController controller = this.brushController;
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         int parseColor = Color.parseColor(str);
-        LayerCanvasView layerCanvasView = (LayerCanvasView) adRequestParams.brushDrawingView;
+        LayerCanvasView layerCanvasView = (LayerCanvasView) controller.brushDrawingView;
         if (layerCanvasView != null) {
             layerCanvasView.setBrushColor(parseColor);
         }
