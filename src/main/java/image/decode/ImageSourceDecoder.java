@@ -31,11 +31,11 @@ public final class ImageSourceDecoder
 implements ResourceDecoder {
     // 0: the data is a ByteBuffer, otherwise an InputStream
     public final int kind;
-    public final AnimatedImageDecoder downsampler;
+    public final AnimatedImageDecoder delegate;
 
-    public ImageSourceDecoder(AnimatedImageDecoder downsampler, int kind) {
+    public ImageSourceDecoder(AnimatedImageDecoder delegate, int kind) {
         this.kind = kind;
-        this.downsampler = downsampler;
+        this.delegate = delegate;
     }
 
     @Override
@@ -52,11 +52,11 @@ implements ResourceDecoder {
 
     @Override
     public final boolean handles(Object object, Options decodeOptions) throws IOException {
-        // Stream headers are read with the downsampler's pooled arrays. A buffer is parsed without
+        // Stream headers are read with the delegate's pooled arrays. A buffer is parsed without
         // the pool.
         if (this.kind != 0) {
             InputStream stream = (InputStream) object;
-            AnimatedImageDecoder decoder = this.downsampler;
+            AnimatedImageDecoder decoder = this.delegate;
             ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) decoder.imageHeaderParsers, stream, (ArrayPool) decoder.arrayPool);
             // Animated AVIF is accepted only on API 31 and above. Any other type, including static
             // WebP, is declined.
@@ -64,7 +64,7 @@ implements ResourceDecoder {
                     || Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF;
         }
         ByteBuffer buffer = (ByteBuffer) object;
-        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) this.downsampler.imageHeaderParsers, buffer);
+        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType((List) this.delegate.imageHeaderParsers, buffer);
         return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP
                 || Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF;
     }
