@@ -16,8 +16,8 @@ public final class HideOverlayClickListener implements View.OnClickListener {
         PicEditActivity picEditActivity = activity;
         // activeDialog must be set before this listener fires, or dismiss throws.
         picEditActivity.activeDialog.dismiss();
-        picEditActivity.applyButton.setVisibility(View.GONE);
-        // Hides the apply button, then brings the bottom bar back.
+        picEditActivity.addPictureButton.setVisibility(View.GONE);
+        // Hides the add-picture button, then brings the bottom bar back.
         picEditActivity.slideUp(picEditActivity.bottomBar);
     }
 }

@@ -18,9 +18,9 @@ public final class PickImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PicEditActivity activity = this.activity;
-        // Dismisses the dialog and hides the apply button before the picker opens.
+        // Dismisses the dialog and hides the add-picture button before the picker opens.
         activity.activeDialog.dismiss();
-        activity.applyButton.setVisibility(View.GONE);
+        activity.addPictureButton.setVisibility(View.GONE);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         // Request code 1 identifies the picked image in the activity's result callback.

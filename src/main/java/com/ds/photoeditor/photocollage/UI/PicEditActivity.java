@@ -145,8 +145,8 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         BrushColorListener, PermissionResultListener, EditorMenuListener,
         ToolbarClickListener, ToolChoiceListener, FilterListener, ModeListener {
     public FrameLayout adContainer;
-    public ImageView applyButton;
-    public ImageView cancelButton;
+    public ImageView addPictureButton;
+    public ImageView addTextButton;
     public ConstraintLayout stickerPanel;
     public ConstraintLayout textPanel;
     public ConstraintLayout stickerTopPanel;
@@ -526,7 +526,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         if (i == 1001 && i2 == -1) {
             Toast.makeText(this, "Done Select Mask", Toast.LENGTH_SHORT).show();
             // The mask result is read from a static field of MaskActivity, not from the intent. It
-            // is added as a new sticker with the editor unlocked and the apply button shown.
+            // is added as a new sticker with the editor unlocked and the add-picture button shown.
             Bitmap bitmap2 = MaskActivity.resultBitmap;
             this.editorView.setLocked(false);
             slideDown(this.toolList);
@@ -534,7 +534,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             slideUp(this.stickerTopPanel);
             this.editorView.addSticker(new StickerDrawable(new BitmapDrawable(getResources(), bitmap2)));
             slideDown(this.bottomBar);
-            this.applyButton.setVisibility(View.VISIBLE);
+            this.addPictureButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -584,7 +584,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                         this.editorView.setHandlingSticker(null);
                     }
                     slideDown(this.textPanel);
-                    this.cancelButton.setVisibility(View.GONE);
+                    this.addTextButton.setVisibility(View.GONE);
                     this.editorView.setHandlingSticker(null);
                     slideUp(this.toolList);
                     this.editorView.setLocked(true);
@@ -617,24 +617,24 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                     this.currentMode = 1;
                     return;
                 // Back has three steps in this mode. With no stickers it closes the sticker
-                // panels. With stickers but no apply button it first brings the apply bar back.
-                // With the apply button already showing it discards the stickers and closes.
+                // panels. With stickers but no add-picture button it first brings that button back.
+                // With the add-picture button already showing it discards the stickers and closes.
                 case 5:
                     if (this.editorView.getStickers().size() <= 0) {
                         slideUp(this.bottomBar);
                         slideDown(this.stickerPanel);
                         slideDown(this.stickerTopPanel);
-                        this.applyButton.setVisibility(View.GONE);
+                        this.addPictureButton.setVisibility(View.GONE);
                         this.editorView.setHandlingSticker(null);
                         slideUp(this.toolList);
                         this.editorView.setLocked(true);
                         this.currentMode = 1;
-                    } else if (this.applyButton.getVisibility() != View.VISIBLE) {
+                    } else if (this.addPictureButton.getVisibility() != View.VISIBLE) {
                         slideDown(this.bottomBar);
-                        this.applyButton.setVisibility(View.VISIBLE);
+                        this.addPictureButton.setVisibility(View.VISIBLE);
                     } else {
                         this.editorView.getStickers().clear();
-                        this.applyButton.setVisibility(View.GONE);
+                        this.addPictureButton.setVisibility(View.GONE);
                         this.editorView.setHandlingSticker(null);
                         slideUp(this.bottomBar);
                         slideDown(this.stickerPanel);
@@ -727,7 +727,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 this.editorView.setHandlingSticker(null);
                 this.editorView.setLocked(true);
                 this.stickerOpacitySeekBar.setVisibility(8);
-                this.applyButton.setVisibility(8);
+                this.addPictureButton.setVisibility(8);
                 // The sticker task runs only when there are stickers; with none, the panels just
                 // close.
                 if (!this.editorView.getStickers().isEmpty()) {
@@ -743,7 +743,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
             } else if (id == 2131362189) {
                 this.editorView.setHandlingSticker(null);
                 this.editorView.setLocked(true);
-                this.cancelButton.setVisibility(View.GONE);
+                this.addTextButton.setVisibility(View.GONE);
                 // As with stickers, the text task runs only when there are stickers to apply.
                 if (!this.editorView.getStickers().isEmpty()) {
                     new PicEditTask(this, 3).execute(new Void[0]);
@@ -880,12 +880,12 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         this.eraseSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
         this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 1));
         this.stickerOpacitySeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 2));
-        this.applyButton = (ImageView) findViewById(2131361870);
-        this.applyButton.setVisibility(View.GONE);
-        this.applyButton.setOnClickListener(new PicEditDialogListener(this));
-        this.cancelButton = (ImageView) findViewById(2131361871);
-        this.cancelButton.setVisibility(View.GONE);
-        this.cancelButton.setOnClickListener(new OpenTextClickListener(this));
+        this.addPictureButton = (ImageView) findViewById(2131361870);
+        this.addPictureButton.setVisibility(View.GONE);
+        this.addPictureButton.setOnClickListener(new PicEditDialogListener(this));
+        this.addTextButton = (ImageView) findViewById(2131361871);
+        this.addTextButton.setVisibility(View.GONE);
+        this.addTextButton.setOnClickListener(new OpenTextClickListener(this));
         this.adjustSeekBar = (SeekBar) findViewById(2131361877);
         this.adjustSeekBar.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 3));
         Drawable removeDrawable = ContextCompat.getDrawable(this, 2131231110);
@@ -1116,7 +1116,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
                 textPanel.setVisibility(View.VISIBLE);
                 slideDown(toolList);
                 slideUp(textPanel);
-                cancelButton.setVisibility(View.VISIBLE);
+                addTextButton.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 hideSliderPanel();
@@ -1229,7 +1229,7 @@ public class PicEditActivity extends BaseActivity implements LayerEditListener, 
         // Same sticker-and-apply-bar flow as a returned mask.
         editorView.addSticker(new StickerDrawable(new BitmapDrawable(getResources(), bitmap)));
         slideDown(bottomBar);
-        applyButton.setVisibility(View.VISIBLE);
+        addPictureButton.setVisibility(View.VISIBLE);
     }
 
 

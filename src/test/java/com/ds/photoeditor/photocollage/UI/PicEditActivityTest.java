@@ -157,7 +157,7 @@ public class PicEditActivityTest {
         assertFalse(editor.editorView.locked);
         tool(editor, "Text");
         assertTrue(shown(editor, "TextEditorDialogFragment"));
-        assertEquals(View.VISIBLE, editor.cancelButton.getVisibility());
+        assertEquals(View.VISIBLE, editor.addTextButton.getVisibility());
         tool(editor, "Fit");
         assertTrue(shown(editor, "BlurLoadingDialog"));
         tool(editor, "Splash");

@@ -90,21 +90,21 @@ public class PicEditStickerTextTest {
     public void stickerFromPagerHandlesOpacityAndApply() throws Exception {
         PicEditActivity a = open();
         tool(a, "Sticker");
-        // a tab tap turns the pager; a thumbnail of that page lands on the photo with the apply button
+        // a tab tap turns the pager; a thumbnail of that page lands on the photo with the add-picture button
         ViewPager pager = a.findViewById(R.id.sticker_pager);
         ((RecyclerView) a.findViewById(R.id.sticker_tabs)).getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         RecyclerView thumbs = ((View) pager.pages.get(2)).findViewById(R.id.images_rv);
         thumbs.getChildAt(0).performClick();
         assertEquals(1, a.editorView.getStickers().size());
-        assertEquals(View.VISIBLE, a.applyButton.getVisibility());
+        assertEquals(View.VISIBLE, a.addPictureButton.getVisibility());
 
         // remove handle: no sticker left closes the sticker mode
         StickerAction remove = icon(a, "REMOVE");
         tap(a.editorView, remove.x, remove.y);
         assertTrue(a.editorView.getStickers().isEmpty());
         assertEquals(1, a.currentMode);
-        assertEquals(View.GONE, a.applyButton.getVisibility());
+        assertEquals(View.GONE, a.addPictureButton.getVisibility());
 
         tool(a, "Sticker");
         thumbs.getChildAt(1).performClick();
@@ -222,6 +222,6 @@ public class PicEditStickerTextTest {
         assertEquals(1, a.editorView.getStickers().size());
         StickerDrawable s = (StickerDrawable) a.editorView.getStickers().get(0);
         assertSame(MaskActivity.resultBitmap, ((BitmapDrawable) s.drawable).getBitmap());
-        assertEquals(View.VISIBLE, a.applyButton.getVisibility());
+        assertEquals(View.VISIBLE, a.addPictureButton.getVisibility());
     }
 }
